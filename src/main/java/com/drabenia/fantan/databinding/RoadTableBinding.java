@@ -1,0 +1,259 @@
+package com.drabenia.fantan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drabenia.fantan.R;
+import com.drabenia.fantan.roadmap.BeadClass;
+import com.drabenia.fantan.roadmap.BigClass;
+import com.drabenia.fantan.view.Timer;
+
+/**
+ * Binds the road_table layout; its fields match those of RoadChangeTableBinding, but it is tied to
+ * a different layout resource.
+ */
+public final class RoadTableBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BeadClass beadRoad;
+
+  @NonNull
+  public final BigClass bigRoad;
+
+  @NonNull
+  public final TextView danshu;
+
+  @NonNull
+  public final ConstraintLayout ksGroup;
+
+  @NonNull
+  public final TextView number1;
+
+  @NonNull
+  public final TextView number1Value;
+
+  @NonNull
+  public final TextView number2;
+
+  @NonNull
+  public final TextView number2Value;
+
+  @NonNull
+  public final TextView number3;
+
+  @NonNull
+  public final TextView number3Value;
+
+  @NonNull
+  public final TextView number4;
+
+  @NonNull
+  public final TextView number4Value;
+
+  @NonNull
+  public final TextView shaungshu;
+
+  @NonNull
+  public final TextView shoes;
+
+  @NonNull
+  public final TextView tableDeskTitile;
+
+  @NonNull
+  public final TextView tie;
+
+  @NonNull
+  public final TextView tieValue;
+
+  @NonNull
+  public final Timer timer;
+
+  private RoadTableBinding(@NonNull ConstraintLayout rootView, @NonNull BeadClass beadRoad,
+      @NonNull BigClass bigRoad, @NonNull TextView danshu, @NonNull ConstraintLayout ksGroup,
+      @NonNull TextView number1, @NonNull TextView number1Value, @NonNull TextView number2,
+      @NonNull TextView number2Value, @NonNull TextView number3, @NonNull TextView number3Value,
+      @NonNull TextView number4, @NonNull TextView number4Value, @NonNull TextView shaungshu,
+      @NonNull TextView shoes, @NonNull TextView tableDeskTitile, @NonNull TextView tie,
+      @NonNull TextView tieValue, @NonNull Timer timer) {
+    this.rootView = rootView;
+    this.beadRoad = beadRoad;
+    this.bigRoad = bigRoad;
+    this.danshu = danshu;
+    this.ksGroup = ksGroup;
+    this.number1 = number1;
+    this.number1Value = number1Value;
+    this.number2 = number2;
+    this.number2Value = number2Value;
+    this.number3 = number3;
+    this.number3Value = number3Value;
+    this.number4 = number4;
+    this.number4Value = number4Value;
+    this.shaungshu = shaungshu;
+    this.shoes = shoes;
+    this.tableDeskTitile = tableDeskTitile;
+    this.tie = tie;
+    this.tieValue = tieValue;
+    this.timer = timer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RoadTableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RoadTableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches directly; attaching is done by addView below only when requested.
+    View root = inflater.inflate(R.layout.road_table, parent, false);
+    // A null parent with attachToParent true fails here with NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RoadTableBinding bind(@NonNull View rootView) {
+    // Records the last attempted ID so the exception names the first view not found.
+    int id;
+    // Each null lookup breaks out of this block, skipping construction; the binding exists only
+    // with every child present.
+    missingId: {
+      id = R.id.beadRoad;
+      // Searches descendants of rootView only, with an unchecked cast to the field type at
+      // assignment.
+      BeadClass beadRoad = ViewBindings.findChildViewById(rootView, id);
+      if (beadRoad == null) {
+        break missingId;
+      }
+
+      id = R.id.bigRoad;
+      BigClass bigRoad = ViewBindings.findChildViewById(rootView, id);
+      if (bigRoad == null) {
+        break missingId;
+      }
+
+      id = R.id.danshu;
+      TextView danshu = ViewBindings.findChildViewById(rootView, id);
+      if (danshu == null) {
+        break missingId;
+      }
+
+      id = R.id.ksGroup;
+      ConstraintLayout ksGroup = ViewBindings.findChildViewById(rootView, id);
+      if (ksGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.number1;
+      TextView number1 = ViewBindings.findChildViewById(rootView, id);
+      if (number1 == null) {
+        break missingId;
+      }
+
+      id = R.id.number1Value;
+      TextView number1Value = ViewBindings.findChildViewById(rootView, id);
+      if (number1Value == null) {
+        break missingId;
+      }
+
+      id = R.id.number2;
+      TextView number2 = ViewBindings.findChildViewById(rootView, id);
+      if (number2 == null) {
+        break missingId;
+      }
+
+      id = R.id.number2Value;
+      TextView number2Value = ViewBindings.findChildViewById(rootView, id);
+      if (number2Value == null) {
+        break missingId;
+      }
+
+      id = R.id.number3;
+      TextView number3 = ViewBindings.findChildViewById(rootView, id);
+      if (number3 == null) {
+        break missingId;
+      }
+
+      id = R.id.number3Value;
+      TextView number3Value = ViewBindings.findChildViewById(rootView, id);
+      if (number3Value == null) {
+        break missingId;
+      }
+
+      id = R.id.number4;
+      TextView number4 = ViewBindings.findChildViewById(rootView, id);
+      if (number4 == null) {
+        break missingId;
+      }
+
+      id = R.id.number4Value;
+      TextView number4Value = ViewBindings.findChildViewById(rootView, id);
+      if (number4Value == null) {
+        break missingId;
+      }
+
+      id = R.id.shaungshu;
+      TextView shaungshu = ViewBindings.findChildViewById(rootView, id);
+      if (shaungshu == null) {
+        break missingId;
+      }
+
+      id = R.id.shoes;
+      TextView shoes = ViewBindings.findChildViewById(rootView, id);
+      if (shoes == null) {
+        break missingId;
+      }
+
+      id = R.id.tableDeskTitile;
+      TextView tableDeskTitile = ViewBindings.findChildViewById(rootView, id);
+      if (tableDeskTitile == null) {
+        break missingId;
+      }
+
+      id = R.id.tie;
+      TextView tie = ViewBindings.findChildViewById(rootView, id);
+      if (tie == null) {
+        break missingId;
+      }
+
+      id = R.id.tieValue;
+      TextView tieValue = ViewBindings.findChildViewById(rootView, id);
+      if (tieValue == null) {
+        break missingId;
+      }
+
+      id = R.id.timer;
+      Timer timer = ViewBindings.findChildViewById(rootView, id);
+      if (timer == null) {
+        break missingId;
+      }
+
+      // Casting rootView requires the layout root to be a ConstraintLayout.
+      return new RoadTableBinding((ConstraintLayout) rootView, beadRoad, bigRoad, danshu, ksGroup,
+          number1, number1Value, number2, number2Value, number3, number3Value, number4,
+          number4Value, shaungshu, shoes, tableDeskTitile, tie, tieValue, timer);
+    }
+    // Needs the ID to resolve in rootView's resources to build a readable message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // With several views absent, only the first in lookup order appears in the message.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

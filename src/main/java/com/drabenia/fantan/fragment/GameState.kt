@@ -1,0 +1,10 @@
+package com.drabenia.fantan.fragment
+
+/**
+ * Screens the app can be on.
+ */
+enum class GameState {
+    Login,
+    Lobby,
+    Game
+}

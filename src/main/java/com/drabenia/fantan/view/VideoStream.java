@@ -1,0 +1,222 @@
+package com.drabenia.fantan.view;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.nodemedia.NodePlayer;
+import cn.nodemedia.NodePlayerDelegate;
+import cn.nodemedia.NodePlayerView;
+
+import com.drabenia.fantan.R;
+import com.drabenia.fantan.data.Constants;
+import com.drabenia.fantan.databinding.VideoLayoutBinding;
+import com.drabenia.fantan.utils.PingNet;
+import com.drabenia.fantan.utils.PingNetEntity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Player view that pings each stream host and plays an FLV URL built from the first host that
+ * answers, rotating hosts every 10 seconds while the stream is not live.
+ */
+public class VideoStream extends ConstraintLayout implements NodePlayerDelegate {
+    public NodePlayer player;
+    private SharedPreferences sharedPreferences;
+    private VideoLoader vLoader;
+    String pathUrl = "http://{0}/ft{1}/ftvideo{2}.flv";
+    List<String> currenIp = new ArrayList<>(Arrays.asList(
+            "ff1.stream-host.example",
+            "ff2.stream-host.example"
+    ));
+    ArrayList<String> playIpList = new ArrayList<>();
+    int ipIndex = 0;
+    /**
+     * Player events arrive through onEventCallback and are relayed here so the loader views are
+     * changed on the handler's thread.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            //按播放器事件码切换加载提示
+            switch (msg.what) {
+                case 1000:
+                    vLoader.setText("视频加载中");
+                    vLoader.setVisibility(VISIBLE);
+                    vLoader.setVisibility(VISIBLE);
+                    vLoader.start();
+                    break;
+                case 1001:
+                    vLoader.stop();
+                    break;
+                case 1004:
+                    vLoader.setText("视频已关闭");
+                    vLoader.setVisibility(INVISIBLE);
+                    vLoader.setVisibility(VISIBLE);
+                    break;
+                case 1102:
+                    vLoader.stop();
+                    vLoader.setVisibility(GONE);
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+    /**
+     * Initialised during field setup, after super() has returned, so getContext() already holds
+     * the constructor's context.
+     */
+    private Context mContext = getContext();
+    VideoLayoutBinding binding;
+
+    public VideoStream(Context context) {
+        this(context, null);
+    }
+
+    public VideoStream(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public VideoStream(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        binding = VideoLayoutBinding.bind(View.inflate(context, R.layout.video_layout, this));
+        // Needs the binding, so it must run after the inflate.
+        handleVideo();
+    }
+
+    private void handleVideo() {
+        //读取参数
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
+        //new播放器，并传入APPKEY
+        player = new NodePlayer(mContext, "");
+        //设置渲染方式，并传递给播放器
+        binding.streamer.setRenderType(NodePlayerView.RenderType.SURFACEVIEW);
+        player.setPlayerView(binding.streamer);
+        //设置事件回调接口
+        player.setNodePlayerDelegate(this);
+        // Preference values are stored as strings and parsed, so a non-numeric value throws
+        // NumberFormatException here.
+        final int bufferTime = getPreferenceValue("buffertime", "300");
+        final int maxbufferTime = getPreferenceValue("maxbuffertime", "1000");
+
+        player.setBufferTime(bufferTime);
+        player.setMaxBufferTime(maxbufferTime);
+        //关闭视频硬解
+        player.setHWEnable(false);
+        // Looks the loader up inside the inflated layout; the handler's message cases use this
+        // field.
+        vLoader = findViewById(R.id.Videoloader);
+    }
+
+    /**
+     * One thread per host. Hosts are added to playIpList in the order their pings finish, not in
+     * list order, and the first finisher starts playback.
+     */
+    public void startPlay(int returnDeskno, int returnTableno) {
+        playIpList.clear();
+        // The flag is shared across the threads without synchronisation, so two threads may both
+        // see true.
+        final boolean[] isFirst = {true};
+        //ping网络通道
+        for (int i = 0; i < currenIp.size(); i++) {
+            int finalI = i;
+            new Thread(() -> {
+                PingNetEntity pingNetEntity = new PingNetEntity(currenIp.get(finalI), 1, 1, new StringBuffer());
+                PingNet.ping(pingNetEntity);
+                Log.i("testPing", currenIp.get(finalI) + "---" + pingNetEntity.getPingTime());
+
+                // Each host is added whatever the ping result was; the port is fixed at 8000.
+                playIpList.add(currenIp.get(finalI) + ":8000");
+                if (isFirst[0]) {
+                    playvideo(returnDeskno, returnTableno);
+                    isFirst[0] = false;
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * Always starts from playIpList index 0, which is whichever host finished its ping first.
+     */
+    private void playvideo(int returnDeskno, int returnTableno) {
+        ipIndex = 0;
+        String videoUrl[] = {pathUrl};
+        videoUrl[0] = pathUrl.replace("{0}", playIpList.get(0));
+        videoUrl[0] = videoUrl[0].replace("{1}", String.valueOf(returnDeskno));
+        videoUrl[0] = videoUrl[0].replace("{2}", String.valueOf(returnTableno));
+        //设置要播放url
+        player.setInputUrl(videoUrl[0]);
+        Log.i("testPing222", videoUrl[0]);
+        //开始播放
+        player.start();
+
+        //10秒后仍未播放则更换到下一个地址
+        Timer timer = new Timer();
+        // Runs once, 10 seconds after start. If the stream is not live it restarts on the next
+        // host, wrapping to 0 at the end of the list; it does not run again after that.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                if (player.isLive())
+                    timer.cancel();
+                else {
+                    player.stop();
+                    ipIndex++;
+                    // The list can grow while the timer waits, as later ping threads add their
+                    // hosts.
+                    if (ipIndex >= playIpList.size()) {
+                        ipIndex = 0;
+                    }
+                    videoUrl[0] = pathUrl.replace("{0}", playIpList.get(ipIndex));
+                    videoUrl[0] = videoUrl[0].replace("{1}", String.valueOf(returnDeskno));
+                    videoUrl[0] = videoUrl[0].replace("{2}", String.valueOf(returnTableno));
+                    player.setInputUrl(videoUrl[0]);
+                    player.start();
+                }
+            }
+        }, 10000);
+    }
+
+    //停止播放
+    public void stopVideo() {
+        if (player != null) {
+            player.stop();
+        }
+        Constants.videoplaying = false;
+    }
+
+
+    //回调
+    @Override
+    public void onEventCallback(NodePlayer nodePlayer, int what, String message) {
+        //播放器事件回调信息
+        handler.sendEmptyMessage(what);
+    }
+
+    /**
+     * Parses a string preference as an int.
+     */
+    private int getPreferenceValue(String key, String defValue) {
+        String v = sharedPreferences.getString(key, defValue);
+        return Integer.parseInt(v);
+    }
+
+    private boolean getPreferenceValue(String key, boolean defValue) {
+        return sharedPreferences.getBoolean(key, defValue);
+    }
+}
