@@ -193,7 +193,7 @@ class Bet @JvmOverloads constructor(
         var data = "http://bet-api.example/httpapi.ashx?skey=SKEY_PLACEHOLDER&act=36&$xian$username$sessionid$deskid$formBody"
 
 
-        var call: Call<ResponseBody> = ApiModel.userService!!.Bet2(data)
+        var call: Call<ResponseBody> = ApiModel.getUserService()!!.Bet2(data)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>, response: Response<ResponseBody>
@@ -310,7 +310,7 @@ class Bet @JvmOverloads constructor(
         var ii = 0
         for (view in viewMap.values) {
             when (view) {
-                is BetView -> fArray[ii] = view.getBetvalue()
+                is BetView -> fArray[ii] = view.betvalue
             }
             ii++
         }

@@ -197,7 +197,7 @@ class History : DialogFragment() {
         val mApiService = ApiModel.getUserService()!!
         // Parameters are the key, a fixed request code 13, the user, the start and end dates as
         // year-month-day with a one-based month, and the language.
-        val call = com.drabenia.fantan.dialog.History(
+        val call = mApiService.History(
             "API_KEY_PLACEHOLDER",
             13,
             Constants.username,

@@ -244,7 +244,7 @@ class Game : Fragment() {
                 viewBinding.bg.visibility = VISIBLE
             }
         } else if (eventMessage.getmResult() == BussEventCode.OnSetCusTomChips) {
-            viewBinding.chipsView.curChipsvalue = eventMessage.retrieveCustomChipsValue()
+            viewBinding.chipsView.setCurChipsvalue(eventMessage.retrieveCustomChipsValue())
             // The ring animation plays only on the first custom-chip event in this fragment's
             // lifetime.
             if (firsttime == 0) {
@@ -334,7 +334,7 @@ class Game : Fragment() {
     }
 
     open fun cardApi() {
-        ApiModel.userService?.Card("API_TOKEN_PLACEHOLDER", 30, currentGameID, Constants.username, Constants.currentLang)
+        ApiModel.getUserService()?.Card("API_TOKEN_PLACEHOLDER", 30, currentGameID!!, Constants.username, Constants.currentLang)
             ?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,

@@ -124,6 +124,7 @@ class Lobby : Fragment() {
             BussEventCode.HideSetting -> {
                 menuSwitch(false, 0)
             }
+            else -> {}
         }
     }
 

@@ -27,7 +27,7 @@ class RoadGame @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
          binding.danshaungText.text = if(isDanRoad) mcontext.getString(R.string.dianshu) else mcontext.getString(R.string.dan_shuang)
          // type flips independently of isDanRoad; both start at their off state, so they stay in
          // step only while nothing else sets type.
-         type = if(type == 0)1else 0
+         type = if(type == 0)1 else 0
          Constants.road = type
          // Redraws with the cached data; tapping before the first updateRoad throws because mdata
          // is still unset.

@@ -223,7 +223,7 @@ class RightMenu @JvmOverloads constructor(
     /** 退出*/
     fun logoutApi() {
         ApiModel
-            .userService!!
+            .getUserService()!!
             .Logout("API_KEY_PLACEHOLDER", 17, Constants.username, Constants.currentLang)
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(
@@ -256,7 +256,7 @@ class RightMenu @JvmOverloads constructor(
     /** 修改密码*/
     fun changePwdApi(newpwd: String, oldpwd: String) {
         ApiModel
-            .userService!!
+            .getUserService()!!
             .Changepwd("API_KEY_PLACEHOLDER", 12, oldpwd,newpwd, Constants.username, Constants.currentLang)
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(

@@ -53,20 +53,20 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
         typedArray = context.theme.obtainStyledAttributes(attr, R.styleable.TimerRound, 0, 0)
         try {
             // 倒计时
-            ti = typedArray.getInt(R.styleable.TimerRound_totaltimer, 0)
+            ti = typedArray.getInt(R.styleable.TimerRound_roundtime, 0)
             // 圆大小
-            roundsize = typedArray.getDimension(R.styleable.TimerRound_roundsize, 0f)
+            roundsize = typedArray.getDimension(R.styleable.TimerRound_roundSize, 0f)
             // 画笔宽度
-            strokewidth = typedArray.getInt(R.styleable.TimerRound_strokewidth, 0)
+            strokewidth = typedArray.getInt(R.styleable.TimerRound_StrokeWidth, 0)
             // 字体大小
-            textsize = typedArray.getDimension(R.styleable.TimerRound_textsize, 0f)
+            textsize = typedArray.getDimension(R.styleable.TimerRound_android_textSize, 0f)
 
             // 显示底圈
-            bgshow = typedArray.getBoolean(R.styleable.TimerRound_bgshow, true)
+            bgshow = typedArray.getBoolean(R.styleable.TimerRound_bgShow, true)
             // 外边圈间距
-            bgspacing = typedArray.getInt(R.styleable.TimerRound_bgspacing, 2)
+            bgspacing = typedArray.getInt(R.styleable.TimerRound_bgSpacing, 2)
 
-            overtextsize = typedArray.getDimension(R.styleable.TimerRound_overtextsize, 5f)
+            overtextsize = typedArray.getDimension(R.styleable.TimerRound_roundoverTextsize, 5f)
         } finally {
             // Recycled in finally so the styled attributes are released even if reading one
             // throws.
