@@ -1,5 +1,6 @@
 package com.drabenia.fantan.api
 
+import com.drabenia.fantan.data.Constants
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -20,7 +21,7 @@ class ApiModel {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .build()
             val retrofit = Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(Constants.DefaultApi)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(httpClient)
                 .build()

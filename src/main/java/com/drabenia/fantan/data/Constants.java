@@ -14,7 +14,11 @@ public class Constants {
     public static final int ALL_DESK = 2;
     public static final int BET = 36;
     public static final int CARD = 30;
-    public static final String DefaultApi = "http://game-api.example/";
+    /**
+     * The game server's address; the system property "fantan.api" points it elsewhere (the start
+     * command and the tests set it to the local stand-in).
+     */
+    public static final String DefaultApi = System.getProperty("fantan.api", "http://game-api.example/");
     public static final String DefaultApiFull = DefaultApi + "httpapi.ashx?";
     public static final int DESK_LIMIT = 9;
 
