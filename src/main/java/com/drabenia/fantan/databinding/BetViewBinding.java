@@ -1,11 +1,12 @@
 package com.drabenia.fantan.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,15 +29,15 @@ public final class BetViewBinding implements ViewBinding {
   public final TextView odds;
 
   @NonNull
-  public final TextView text;
+  public final LinearLayout text;
 
   @NonNull
   public final TextView betValue;
 
   @NonNull
-  public final ConstraintLayout chipsgroups;
+  public final FrameLayout chipsgroups;
 
-  private BetViewBinding(@NonNull View rootView, @NonNull ImageView bg, @NonNull TextView betTittle, @NonNull TextView odds, @NonNull TextView text, @NonNull TextView betValue, @NonNull ConstraintLayout chipsgroups) {
+  private BetViewBinding(@NonNull View rootView, @NonNull ImageView bg, @NonNull TextView betTittle, @NonNull TextView odds, @NonNull LinearLayout text, @NonNull TextView betValue, @NonNull FrameLayout chipsgroups) {
     this.rootView = rootView;
     this.bg = bg;
     this.betTittle = betTittle;
@@ -75,7 +76,7 @@ public final class BetViewBinding implements ViewBinding {
       }
 
       id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -87,7 +88,7 @@ public final class BetViewBinding implements ViewBinding {
       }
 
       id = R.id.chipsgroups;
-      ConstraintLayout chipsgroups = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout chipsgroups = ViewBindings.findChildViewById(rootView, id);
       if (chipsgroups == null) {
         break missingId;
       }
