@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import fantanstub.GameServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -23,14 +25,38 @@ import java.time.Duration
  */
 object AppHost {
     val server: GameServer = GameServer.start(0).also { System.setProperty("fantan.api", it.baseUrl()) }
+
+    init {
+        // On a device Retrofit calls back on the main looper; it tells a device by the VM's name.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
+    }
     private val services = HashMap<String, ServiceController<out Service>>()
+    private val activities = ArrayList<ActivityController<MainActivity>>()
 
     fun launch(): ActivityController<MainActivity> {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        services.clear()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activities.add(controller)
         run(1000)
         return controller
+    }
+
+    /** Ends what [launch] started: the activities as Android destroys them, then the services. */
+    fun close() {
+        activities.forEach { it.pause().stop().destroy() }
+        activities.clear()
+        runServices()
+        services.values.forEach { it.destroy() }
+        services.clear()
+    }
+
+    /** The text of the latest toast, plain or the app's custom one. */
+    fun toastText(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.findViewById<TextView>(R.id.textView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
     }
 
     /** Drives the main looper and the services for about [ms] of wall-clock time. */

@@ -23,14 +23,17 @@ class Loading private constructor( context : Context,  themeResId : Int)  : Base
 
     companion object {
         /**
-         * A single instance is reused, so the context from the first loadingShow call stays
-         * attached to it.
+         * One instance per context is reused; a call from another context (a recreated activity)
+         * replaces it, since a dialog cannot show in a destroyed activity's window.
          */
         private var _instance: Loading? = null
+        private var _context: Context? = null
         @JvmStatic
         fun loadingShow(context : Context) {
-            if (_instance == null) {
+            if (_instance == null || _context !== context) {
+                _instance?.dismiss()
                 _instance = Loading(context, R.style.CommonDialog)
+                _context = context
             }
             _instance?.show()
         }
