@@ -1,9 +1,11 @@
 package com.drabenia.fantan
 
 import android.app.Activity
+import android.app.Application
 import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -36,12 +38,30 @@ object AppHost {
     private val services = HashMap<String, ServiceController<out Service>>()
     private val activities = ArrayList<ActivityController<MainActivity>>()
 
+    /** The MainActivity created last (a recreated one replaces the controller's). */
+    lateinit var activity: MainActivity
+
     fun launch(): ActivityController<MainActivity> {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : EmptyCallbacks() {
+            override fun onActivityCreated(created: Activity, state: Bundle?) {
+                if (created is MainActivity) activity = created
+            }
+        })
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activities.add(controller)
         run(1000)
         return controller
+    }
+
+    private open class EmptyCallbacks : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(created: Activity, state: Bundle?) {}
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(a: Activity) {}
     }
 
     /** Ends what [launch] started: the activities as Android destroys them, then the services. */
