@@ -142,7 +142,7 @@ public class Constants {
     public static String username = null;
     public static String xmRate = null;
     public static String VIDEO = "VIDEO_KEY";
-    public static String SOUND = "SOUND_KEY";
+    public static String SOUND = "soundSwitch";
     public static String USERNAME = "USERNAME";
     public static String PASSWORD = "PASSWORD";
     public static String REMEMBER_PASSWORD = "REMEMBER_PASSWORD";
