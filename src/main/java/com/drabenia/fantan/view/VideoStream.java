@@ -44,6 +44,7 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
     ));
     ArrayList<String> playIpList = new ArrayList<>();
     int ipIndex = 0;
+    Timer timer;
     /**
      * Player events arrive through onEventCallback and are relayed here so the loader views are
      * changed on the handler's thread.
@@ -129,8 +130,8 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
      */
     public void startPlay(int returnDeskno, int returnTableno) {
         playIpList.clear();
-        // The flag is shared across the threads without synchronisation, so two threads may both
-        // see true.
+        // The threads add their host and test the flag one at a time, so only the first starts
+        // playback.
         final boolean[] isFirst = {true};
         //ping网络通道
         for (int i = 0; i < currenIp.size(); i++) {
@@ -141,10 +142,12 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
                 Log.i("testPing", currenIp.get(finalI) + "---" + pingNetEntity.getPingTime());
 
                 // Each host is added whatever the ping result was; the port is fixed at 8000.
-                playIpList.add(currenIp.get(finalI) + ":8000");
-                if (isFirst[0]) {
-                    playvideo(returnDeskno, returnTableno);
-                    isFirst[0] = false;
+                synchronized (isFirst) {
+                    playIpList.add(currenIp.get(finalI) + ":8000");
+                    if (isFirst[0]) {
+                        playvideo(returnDeskno, returnTableno);
+                        isFirst[0] = false;
+                    }
                 }
             }).start();
         }
@@ -166,9 +169,13 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
         player.start();
 
         //10秒后仍未播放则更换到下一个地址
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         // Runs once, 10 seconds after start. If the stream is not live it restarts on the next
-        // host, wrapping to 0 at the end of the list; it does not run again after that.
+        // host, wrapping to 0 at the end of the list; it does not run again after that. A later
+        // start or a stop cancels it.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -194,6 +201,9 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
 
     //停止播放
     public void stopVideo() {
+        if (timer != null) {
+            timer.cancel();
+        }
         if (player != null) {
             player.stop();
         }
