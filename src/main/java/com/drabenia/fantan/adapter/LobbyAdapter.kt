@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.drabenia.fantan.R
 import com.drabenia.fantan.api.ApiModel
@@ -140,7 +141,8 @@ class LobbyAdapter(context: Context, data: List<Desk>) :
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                TODO("Not yet implemented")
+                Loading.remove(mContext!!)
+                Toast.makeText(mContext, mContext!!.getString(R.string.internetWrong), Toast.LENGTH_SHORT).show()
             }
         })
     }
