@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.drabenia.fantan.fragment.Lobby
+import com.drabenia.fantan.fragment.Login
 import fantanstub.GameServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -77,6 +79,18 @@ object AppHost {
     fun toastText(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         return toast.view?.findViewById<TextView>(R.id.textView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Logs in through the Login screen's fields and waits for the Lobby. */
+    fun logIn(activity: MainActivity, user: String = "demo", pwd: String = "123456", remember: Boolean = false): Lobby {
+        val login = (activity.supportFragmentManager.findFragmentByTag("login") as Login).viewBinding
+        login.checkbox.isChecked = remember
+        login.usernameEt.setText(user)
+        login.passwordEt.setText(pwd)
+        login.loginBtn.performClick()
+        val lobby = { activity.supportFragmentManager.findFragmentByTag("lobby") as Lobby? }
+        check(until(8000) { lobby()?.isResumed == true }) { "the Lobby did not show" }
+        return lobby()!!
     }
 
     /** Drives the main looper and the services for about [ms] of wall-clock time. */

@@ -14,7 +14,6 @@ import com.drabenia.fantan.bet.BetView
 import com.drabenia.fantan.data.Constants
 import com.drabenia.fantan.fragment.Game
 import com.drabenia.fantan.fragment.Lobby
-import com.drabenia.fantan.fragment.Login
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,10 +52,7 @@ class GameTest {
     /** Logs in as demo, taps the Lobby row of [desk] and its first limit; the Game screen it opens. */
     private fun enter(desk: Int): Game {
         activity = AppHost.launch().get()
-        val login = tagged<Login>("login")!!.viewBinding
-        login.usernameEt.setText("demo")
-        login.passwordEt.setText("123456")
-        login.loginBtn.performClick()
+        AppHost.logIn(activity)
         val row = { tagged<Lobby>("lobby")?.viewBinding?.tableRecycler?.findViewHolderForAdapterPosition(desk - 1) as LobbyAdapter.MyViewHolder? }
         assertTrue(AppHost.until(8000) { row() != null })
         row()!!.binding.item.performClick()

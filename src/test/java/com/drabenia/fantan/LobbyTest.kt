@@ -25,16 +25,6 @@ class LobbyTest {
     private fun MainActivity.login() = supportFragmentManager.findFragmentByTag("login") as Login
     private fun MainActivity.lobby() = supportFragmentManager.findFragmentByTag("lobby") as Lobby?
 
-    private fun logIn(activity: MainActivity, remember: Boolean = false): Lobby {
-        val binding = activity.login().viewBinding
-        binding.checkbox.isChecked = remember
-        binding.usernameEt.setText("demo")
-        binding.passwordEt.setText("123456")
-        binding.loginBtn.performClick()
-        assertTrue(AppHost.until(5000) { activity.lobby()?.isVisible == true })
-        return activity.lobby()!!
-    }
-
     private fun rows(lobby: Lobby): RecyclerView {
         val list = lobby.viewBinding.tableRecycler
         assertTrue(AppHost.until(8000) { list.childCount == 3 })
@@ -43,7 +33,7 @@ class LobbyTest {
 
     @Test
     fun loginLandsOnTheLobbyAndARememberedPasswordRefillsTheFields() {
-        val lobby = logIn(AppHost.launch().get(), remember = true)
+        val lobby = AppHost.logIn(AppHost.launch().get(), remember = true)
         assertEquals("demo", lobby.viewBinding.userName.text.toString())
         AppHost.close()
 
@@ -63,7 +53,7 @@ class LobbyTest {
     @Test
     fun lobbyListsTheDesksWithRoadsCountdownsBalanceAndNotice() {
         val activity = AppHost.launch().get()
-        val lobby = logIn(activity)
+        val lobby = AppHost.logIn(activity)
         val row = (rows(lobby).findViewHolderForAdapterPosition(0) as LobbyAdapter.MyViewHolder).binding.item.binding
         assertEquals(activity.getString(R.string.fantan1) + "1", row.tableDeskTitile.text.toString())
         assertTrue(row.timer.timertext.text.toString().toInt() > 0)
@@ -76,7 +66,7 @@ class LobbyTest {
     @Test
     fun anUnknownSessionLogsThePlayerOut() {
         val activity = AppHost.launch().get()
-        rows(logIn(activity))
+        rows(AppHost.logIn(activity))
         // A login elsewhere ends this session; the next desk poll answers err=2.
         OkHttpClient().newCall(Request.Builder().url(AppHost.server.baseUrl() + "httpapi.ashx?act=1&username=demo&pwd=123456").build()).execute().close()
         assertTrue(AppHost.until(8000) { activity.login().isVisible })
@@ -86,7 +76,7 @@ class LobbyTest {
     @Test
     fun theChosenAvatarIsStoredAndShown() {
         val activity = AppHost.launch().get()
-        val lobby = logIn(activity)
+        val lobby = AppHost.logIn(activity)
         lobby.viewBinding.userAvatar.performClick()
         AppHost.run(500)
         val list = lobby.avatar.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -106,7 +96,7 @@ class LobbyTest {
         assertEquals("登录", binding.loginBtn.text.toString())
         assertEquals(R.drawable.icon_setting_switch_on, shadowOf(binding.chinesePic.drawable).createdFromResId)
 
-        val menu = logIn(AppHost.activity).viewBinding.rightMenu.binding!!
+        val menu = AppHost.logIn(AppHost.activity).viewBinding.rightMenu.binding!!
         menu.languageBtn.performClick()
         menu.englishBg.performClick()
         AppHost.run(500)

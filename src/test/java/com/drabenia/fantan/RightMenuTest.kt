@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.drabenia.fantan.data.Constants
 import com.drabenia.fantan.dialog.VideoPlayer
 import com.drabenia.fantan.fragment.Lobby
-import com.drabenia.fantan.fragment.Login
 import com.drabenia.fantan.helper.SharedHelper
 import com.drabenia.fantan.services.DeskService
 import com.drabenia.fantan.tools.GZIP
@@ -38,11 +37,8 @@ class RightMenuTest {
     /** Logs in through the Login screen, waits for the desk list and opens the right menu. */
     private fun openMenu(user: String = "demo", pwd: String = "123456"): RightMenu {
         activity = AppHost.launch().get()
-        val login = (activity.supportFragmentManager.findFragmentByTag("login") as Login).viewBinding
-        login.usernameEt.setText(user)
-        login.passwordEt.setText(pwd)
-        login.loginBtn.performClick()
-        assertTrue(AppHost.until(8000) { activity.supportFragmentManager.findFragmentByTag("lobby")?.isResumed == true && Constants.getDesk().isNotEmpty() })
+        AppHost.logIn(activity, user, pwd)
+        assertTrue(AppHost.until(8000) { Constants.getDesk().isNotEmpty() })
         lobby().viewBinding.menuIcon.performClick()
         AppHost.run(100)
         return lobby().viewBinding.rightMenu.also { assertTrue(it.isShown) }
@@ -50,10 +46,10 @@ class RightMenuTest {
 
     @Test
     fun historyPicksDatesOpensADayAndReplaysARound() {
-        val menu = openMenu()
+        val menu = openMenu("player", "888888")
         // stake 100 on "odd" through act 36 as Bet does, at the desk whose betting closes soonest
         val desk = Constants.getDesk().filter { it.currentTime >= 5 }.minBy { it.currentTime }
-        val bet = "${Constants.DefaultApiFull}skey=SKEY_PLACEHOLDER&act=36&xian=1&username=demo&sessionID=${Constants.sid}&desk=${desk.id}&&f41=100"
+        val bet = "${Constants.DefaultApiFull}skey=SKEY_PLACEHOLDER&act=36&xian=1&username=player&sessionID=${Constants.sid}&desk=${desk.id}&&f41=100"
         assertEquals("result=xzok", GZIP.unCompress(URL(bet).readBytes()))
 
         menu.binding!!.historyBtn.performClick()

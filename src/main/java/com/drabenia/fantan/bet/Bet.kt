@@ -228,8 +228,8 @@ class Bet @JvmOverloads constructor(
             OnConfirm()
             if (SharedHelper.getSharedBoolean("soundSwitch")) {
                 Sound.playsound(mcontext, R.raw.bet_success)
-                ToastUtils.showCustomView(mcontext.getString(R.string.successfulBet))
             }
+            ToastUtils.showCustomView(mcontext.getString(R.string.successfulBet))
             for (i in 0 until 42) {
                 fArray[i] = 0
             }
