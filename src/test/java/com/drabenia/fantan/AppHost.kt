@@ -68,6 +68,9 @@ object AppHost {
 
     /** Ends what [launch] started: the activities as Android destroys them, then the services. */
     fun close() {
+        if (::activity.isInitialized && !activity.isDestroyed && activities.none { it.get() === activity }) {
+            activities.add(ActivityController.of(activity)) // recreated by the app itself
+        }
         activities.forEach { it.pause().stop().destroy() }
         activities.clear()
         runServices()
