@@ -119,7 +119,8 @@ class GameTest {
         b.hideBtn.performClick()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(b.bet.visibility, b.chipsBg.visibility))
 
-        assertTrue(AppHost.until(15000) { b.timer.timer == null })
+        // The round may still be one the stand-in made with 20 s of betting.
+        assertTrue(AppHost.until(25000) { b.timer.timer == null })
         assertFalse(game.isShowBet)
         assertEquals(View.GONE, b.bet.visibility)
         touch(b.bet.binding.f41)
@@ -194,7 +195,7 @@ class GameTest {
         game.viewBinding.confirmBtn.performClick()
         assertTrue(toastIs(activity.getString(R.string.successfulBet)))
 
-        assertTrue(toastIs("+285" + activity.getString(R.string.win), 25000))
+        assertTrue(toastIs("+285" + activity.getString(R.string.win), 35000))
         val flash = { area: BetView -> area.findViewById<ImageView>(R.id.bg).backgroundTintList }
         assertNotNull(flash(bet.f1))
         assertNotNull(flash(bet.f41))

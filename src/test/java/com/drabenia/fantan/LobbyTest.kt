@@ -54,10 +54,11 @@ class LobbyTest {
     fun lobbyListsTheDesksWithRoadsCountdownsBalanceAndNotice() {
         val activity = AppHost.launch().get()
         val lobby = AppHost.logIn(activity)
-        val row = (rows(lobby).findViewHolderForAdapterPosition(0) as LobbyAdapter.MyViewHolder).binding.item.binding
-        assertEquals(activity.getString(R.string.fantan1) + "1", row.tableDeskTitile.text.toString())
-        assertTrue(row.timer.timertext.text.toString().toInt() > 0)
-        assertTrue(row.beadRoad.visibility == View.VISIBLE && row.number1Value.text.isNotEmpty())
+        val row = { (rows(lobby).findViewHolderForAdapterPosition(0) as LobbyAdapter.MyViewHolder).binding.item.binding }
+        assertEquals(activity.getString(R.string.fantan1) + "1", row().tableDeskTitile.text.toString())
+        // Between rounds (up to 8 s) the desk's countdown is blank; the next round shows it again.
+        assertTrue(AppHost.until(12000) { (row().timer.timertext.text.toString().toIntOrNull() ?: 0) > 0 })
+        assertTrue(row().beadRoad.visibility == View.VISIBLE && row().number1Value.text.isNotEmpty())
         assertTrue(AppHost.until(5000) { lobby.viewBinding.amount.text == Constants.Lobbyamount.toString() })
         assertEquals(Constants.noticeLobby, lobby.viewBinding.marquee.text)
         assertTrue(Constants.noticeLobby.isNotEmpty())

@@ -48,6 +48,7 @@ class RightMenuTest {
     fun historyPicksDatesOpensADayAndReplaysARound() {
         val menu = openMenu("player", "888888")
         // stake 100 on "odd" through act 36 as Bet does, at the desk whose betting closes soonest
+        assertTrue(AppHost.until(30000) { Constants.getDesk().any { it.currentTime >= 5 } })
         val desk = Constants.getDesk().filter { it.currentTime >= 5 }.minBy { it.currentTime }
         val bet = "${Constants.DefaultApiFull}skey=SKEY_PLACEHOLDER&act=36&xian=1&username=player&sessionID=${Constants.sid}&desk=${desk.id}&&f41=100"
         assertEquals("result=xzok", GZIP.unCompress(URL(bet).readBytes()))
