@@ -22,7 +22,6 @@ class PingNet {
             } catch (e: Exception) {
                 entity.resultBuffer.append(e.message)
             }
-            entity.result = entity.pingTime != null
             return entity
         }
     }

@@ -11,5 +11,4 @@ class PingNetEntity(
     var resultBuffer: StringBuffer
 ) {
     var pingTime: String? = null
-    var result = false
 }
