@@ -28,6 +28,8 @@ public class GameServer {
     public volatile int fixedResult = 0;
     /** Timing of the rounds that start from now on. */
     public volatile int betSeconds = 20, resultSeconds = 8;
+    /** Acts answered from now on with this HTTP status and an empty body (a 200 then fails to inflate). */
+    public final Map<String, Integer> status = new ConcurrentHashMap<>();
 
     static final int SHOE = 60, N = 42;
     static final String XM_RATE = "0.008";
@@ -135,6 +137,8 @@ public class GameServer {
 
     void handle(HttpExchange ex) throws IOException {
         try (ex) {
+            Integer fixed = status.get(query(ex.getRequestURI().getRawQuery()).getOrDefault("act", ""));
+            if (fixed != null) { ex.sendResponseHeaders(fixed, -1); return; }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (DeflaterOutputStream out = new DeflaterOutputStream(bytes)) {
                 out.write(answer(query(ex.getRequestURI().getRawQuery())).getBytes(StandardCharsets.UTF_8));

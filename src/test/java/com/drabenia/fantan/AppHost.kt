@@ -73,6 +73,7 @@ object AppHost {
         }
         activities.forEach { it.pause().stop().destroy() }
         activities.clear()
+        server.status.clear()
         runServices()
         services.values.forEach { it.destroy() }
         services.clear()
