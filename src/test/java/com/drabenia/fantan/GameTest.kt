@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
@@ -182,6 +183,20 @@ class GameTest {
         assertTrue(AppHost.until(7000) { bet.allBet.text.endsWith("200") && stake(bet.f1).text.toString() == "100" })
         assertEquals(balance - 200, Constants.UserPoint)
         assertEquals("100", stake(bet.f41).text.toString())
+    }
+
+    @Test
+    fun aBetAnsweredWithAnErrorStatusShowsTheNetworkErrorAndDropsTheStakes() {
+        val game = enter(2)
+        val bet = game.viewBinding.bet.binding
+        awaitBetting(game)
+        chip(game, 2).chipClass.performClick()
+        touch(bet.f41)
+        AppHost.server.status["36"] = 500
+        game.viewBinding.confirmBtn.performClick()
+        assertTrue(toastIs(activity.getString(R.string.internetWrong)))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(View.INVISIBLE, stake(bet.f41).visibility)
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class Bet @JvmOverloads constructor(
@@ -206,7 +207,7 @@ class Bet @JvmOverloads constructor(
 
                     allow = 0
                     Loading.remove(mcontext)
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
