@@ -200,6 +200,17 @@ class GameTest {
     }
 
     @Test
+    fun aDeskPollAnsweredWithAnErrorStatusIsSkippedAndPollingGoesOn() {
+        val game = enter(1)
+        awaitBetting(game) // the desk poll runs while betting is open
+        AppHost.server.status["3"] = 500
+        AppHost.run(3500)
+        AppHost.server.status.remove("3")
+        game.viewBinding.amount.text = ""
+        assertTrue(AppHost.until(5000) { game.viewBinding.amount.text.isNotEmpty() })
+    }
+
+    @Test
     fun atTheEndOfTheCountdownTheResultFlashesTheWinningAreasAndToastsTheWin() {
         AppHost.server.fixedResult = 1
         val game = enter(3)

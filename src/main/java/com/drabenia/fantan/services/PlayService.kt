@@ -39,8 +39,8 @@ class PlayService:Service() {
     }
 
     /**
-     * As with the desk poll, repeated start calls add extra loops; stopping only works because all
-     * loops share the one static flag.
+     * As with the desk poll, repeated start calls add extra loops; stopping ends them all through
+     * the one static flag and the handler's pending polls, which onDestroy removes.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         isStoped = false
@@ -63,8 +63,8 @@ class PlayService:Service() {
                         call: Call<ResponseBody>,
                         response: Response<ResponseBody>
                     ) {
-                        // No isSuccessful check here: an error reply with a null body throws, and
-                        // an error body is fed to the inflater.
+                        // An error status has no body to inflate; the next poll tries again.
+                        if (!response.isSuccessful) return
                         val data = response.body()!!.bytes()
                         val result = GZIP.unCompress(data)
 
@@ -83,7 +83,8 @@ class PlayService:Service() {
                     }
                 })
 
-                // Checked after enqueue, so one request can still be sent after the service stops.
+                // Checked after enqueue; onDestroy also removes the pending poll, so no request is
+                // sent after the service stops.
                 if (isStoped) {
                     return
                 }
@@ -104,6 +105,7 @@ class PlayService:Service() {
         // stops all its loops.
         Log.i("singlegame","serviceClosed")
         isStoped = true
+        handler!!.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
