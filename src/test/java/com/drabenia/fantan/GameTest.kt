@@ -1,5 +1,6 @@
 package com.drabenia.fantan
 
+import android.os.Handler
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -208,6 +209,22 @@ class GameTest {
         AppHost.server.status.remove("3")
         game.viewBinding.amount.text = ""
         assertTrue(AppHost.until(5000) { game.viewBinding.amount.text.isNotEmpty() })
+    }
+
+    @Test
+    fun leavingTheGameWhileTheResultIsDueStopsItsPollAndDropsALateResult() {
+        AppHost.server.status["30"] = 500 // the result poll gets no answer until the test leaves
+        val game = enter(3)
+        val field = { name: String -> Game::class.java.getDeclaredField(name).apply { isAccessible = true }.get(game) }
+        val polling = { (field("handler") as Handler).hasCallbacks(field("resultRunnable") as Runnable) }
+        assertTrue(AppHost.until(40000) { field("resultRunnable") != null && polling() })
+        AppHost.run(3500) // past the stand-in's draw: the result is final
+        AppHost.server.status.remove("30")
+        game.cardApi() // a result request in flight while the player leaves
+        game.viewBinding.backBtn.performClick()
+        AppHost.run(2000)
+        assertFalse(game.isAdded)
+        assertFalse(polling())
     }
 
     @Test

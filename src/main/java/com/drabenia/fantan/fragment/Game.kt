@@ -289,7 +289,7 @@ class Game : Fragment() {
 
         // A round needs its result once the countdown reaches zero and nothing is stored for it.
         // firstload acts as a latch so this starts only one poller per round. TimerStart clears
-        // the latch 6 seconds later, and onChangeTable clears it at once.
+        // the latch 6 seconds later; onChangeTable and onPause clear it at once.
         if (desk.currentTime <= 0 && currentResult[currentGameID] == null) {
             needRefresh = true
             if (firstload == 0) {
@@ -317,6 +317,7 @@ class Game : Fragment() {
 
     // Polls the round result every 2 seconds until it has been received
     private fun doCardApi() {
+        resultRunnable?.let { handler.removeCallbacks(it) }
         resultRunnable = object : Runnable {
             override fun run() {
                 if (needRefresh!! && currentGameID != null && currentResult[currentGameID] == null) {
@@ -324,7 +325,7 @@ class Game : Fragment() {
                 }
                 // The poll always reschedules itself, even when the check above skips the request.
                 // It only stops when removeCallbacks is called after a result is taken, after more
-                // than 3 failures, or on a table change.
+                // than 3 failures, on a table change, on pause or when a newer poll starts.
                 handler.postDelayed(this, 2000)
             }
         }
@@ -348,10 +349,11 @@ class Game : Fragment() {
                         if (currentGameResult != null && currentGameResult!!.rawValue == bodyString) {
                             return
                         }
-                        // A response that arrives after the round's result is already stored is
-                        // dropped. Several requests can be in flight at once, because a new one
-                        // starts every 2 seconds regardless of replies.
-                        if (currentGameID != null && currentResult[currentGameID] != null) {
+                        // A response that arrives after the round's result is already stored, or
+                        // after onPause cleared the game ID, is dropped. Several requests can be in
+                        // flight at once, because a new one starts every 2 seconds regardless of
+                        // replies.
+                        if (currentGameID == null || currentResult[currentGameID] != null) {
                             return
                         }
                         currentGameResult = GameResult.Parse(bodyString)
@@ -483,8 +485,11 @@ class Game : Fragment() {
         super.onPause()
         viewBinding.timer.stoptimer()
         settimer = false
-        // Cleared so that, after resuming, the first desk update sets the game ID afresh.
+        // Cleared so that, after resuming, the first desk update sets the game ID afresh and, with
+        // the latch open, starts the result poll again if the round still needs it.
         currentGameID = null
+        resultRunnable?.let { handler.removeCallbacks(it) }
+        firstload = 0
         Sound.stopsound()
         // During a configuration change, the game service is left on.
         if (activity == null || !requireActivity().isChangingConfigurations) {
