@@ -15,6 +15,7 @@ import com.drabenia.fantan.bet.BetView
 import com.drabenia.fantan.data.Constants
 import com.drabenia.fantan.fragment.Game
 import com.drabenia.fantan.fragment.Lobby
+import com.drabenia.fantan.view.VideoStream2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -282,6 +283,17 @@ class GameTest {
         assertFalse("the 10 s host retry must not restart a stopped video", player.isLive)
         b.rightMenu.binding!!.videoSwitch.performClick()
         assertTrue(AppHost.until(15000) { player.isLive })
+    }
+
+    @Test
+    fun theSecondVideoViewsHostRetryDoesNotRestartAStoppedVideo() {
+        activity = AppHost.launch().get()
+        val video = VideoStream2(activity)
+        video.startPlay(1, 1)
+        assertTrue(AppHost.until(5000) { video.player.isLive })
+        video.stopVideo()
+        AppHost.run(11000)
+        assertFalse(video.player.isLive)
     }
 
     @Test

@@ -126,7 +126,7 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
 
     /**
      * One thread per host. Hosts are added to playIpList in the order their pings finish, not in
-     * list order, and the first finisher starts playback.
+     * list order, and the first to answer starts playback (the last to finish when none answers).
      */
     public void startPlay(int returnDeskno, int returnTableno) {
         playIpList.clear();
@@ -144,7 +144,7 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
                 // Each host is added whatever the ping result was; the port is fixed at 8000.
                 synchronized (isFirst) {
                     playIpList.add(currenIp.get(finalI) + ":8000");
-                    if (isFirst[0]) {
+                    if (isFirst[0] && (pingNetEntity.getPingTime() != null || playIpList.size() == currenIp.size())) {
                         playvideo(returnDeskno, returnTableno);
                         isFirst[0] = false;
                     }
@@ -154,12 +154,12 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
     }
 
     /**
-     * Always starts from playIpList index 0, which is whichever host finished its ping first.
+     * Starts from the host added last, the one whose ping started playback.
      */
     private void playvideo(int returnDeskno, int returnTableno) {
-        ipIndex = 0;
+        ipIndex = playIpList.size() - 1;
         String videoUrl[] = {pathUrl};
-        videoUrl[0] = pathUrl.replace("{0}", playIpList.get(0));
+        videoUrl[0] = pathUrl.replace("{0}", playIpList.get(ipIndex));
         videoUrl[0] = videoUrl[0].replace("{1}", String.valueOf(returnDeskno));
         videoUrl[0] = videoUrl[0].replace("{2}", String.valueOf(returnTableno));
         //设置要播放url
@@ -194,6 +194,7 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
                     videoUrl[0] = videoUrl[0].replace("{2}", String.valueOf(returnTableno));
                     player.setInputUrl(videoUrl[0]);
                     player.start();
+                    timer.cancel();
                 }
             }
         }, 10000);

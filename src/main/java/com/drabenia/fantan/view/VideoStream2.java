@@ -44,7 +44,7 @@ public class VideoStream2 extends ConstraintLayout implements NodePlayerDelegate
             "ff1.stream-host.example",
             "ff2.stream-host.example"
     ));
-    Handler timer;
+    Timer timer;
     ArrayList<String> playIpList = new ArrayList<>();
     int ipIndex = 0;
     /**
@@ -132,13 +132,13 @@ public class VideoStream2 extends ConstraintLayout implements NodePlayerDelegate
 
     /**
      * One thread per host. Hosts are added to playIpList in the order their pings finish, and the
-     * first finisher starts playback.
+     * first to answer starts playback (the last to finish when none answers).
      */
     public void startPlay(int returnDeskno, int returnTableno) {
 
         playIpList.clear();
-        // The flag is shared across the threads without synchronisation, so two threads may both
-        // see true.
+        // The threads add their host and test the flag one at a time, so only one starts
+        // playback.
         final boolean[] isFirst = {true};
         //ping网络通道
         for (int i = 0; i < currenIp.size(); i++) {
@@ -150,10 +150,12 @@ public class VideoStream2 extends ConstraintLayout implements NodePlayerDelegate
                     PingNet.ping(pingNetEntity);
                     Log.i("testPing", currenIp.get(finalI) + "---" + pingNetEntity.getPingTime());
                     // Each host is added whatever the ping result was; the port is fixed at 8000.
-                    playIpList.add(currenIp.get(finalI) + ":8000");
-                    if (isFirst[0]) {
-                        playvideo(returnDeskno, returnTableno);
-                        isFirst[0] = false;
+                    synchronized (isFirst) {
+                        playIpList.add(currenIp.get(finalI) + ":8000");
+                        if (isFirst[0] && (pingNetEntity.getPingTime() != null || playIpList.size() == currenIp.size())) {
+                            playvideo(returnDeskno, returnTableno);
+                            isFirst[0] = false;
+                        }
                     }
                 }
             }).start();
@@ -161,12 +163,12 @@ public class VideoStream2 extends ConstraintLayout implements NodePlayerDelegate
     }
 
     /**
-     * Stops any current stream first, then always starts from index 0, which is the first host
-     * whose ping finished.
+     * Stops any current stream first, then starts from the host added last, the one whose ping
+     * started playback.
      */
     private void playvideo(int returnDeskno, int returnTableno) {
 
-        ipIndex = 0;
+        ipIndex = playIpList.size() - 1;
         player.stop();
         // A one-element array, so the TimerTask can reassign the URL from inside the anonymous
         // class.
@@ -181,9 +183,12 @@ public class VideoStream2 extends ConstraintLayout implements NodePlayerDelegate
         player.start();
 
         //10秒后仍未播放则更换到下一个地址
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         // Runs once, 10 seconds after start. If the stream is not live it restarts on the next
-        // host, wrapping to 0 at the end of the list.
+        // host, wrapping to 0 at the end of the list. A later start or a stop cancels it.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -200,6 +205,7 @@ public class VideoStream2 extends ConstraintLayout implements NodePlayerDelegate
                     videoUrl[0] = videoUrl[0].replace("{2}", String.valueOf(returnTableno));
                     player.setInputUrl(videoUrl[0]);
                     player.start();
+                    timer.cancel();
                 }
             }
         }, 10000);
@@ -207,6 +213,9 @@ public class VideoStream2 extends ConstraintLayout implements NodePlayerDelegate
 
     //停止播放
     public void stopVideo() {
+        if (timer != null) {
+            timer.cancel();
+        }
         // Unlike VideoStream, there is no null check; player is set in the constructor.
         player.stop();
         Constants.videoplaying = false;
