@@ -1,14 +1,26 @@
 package com.drabenia.fantan
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.drabenia.fantan.data.Constants
+import com.drabenia.fantan.road.RoadGame
+import com.drabenia.fantan.roadmap.BeadClass
+import com.drabenia.fantan.roadmap.BigClass
 import com.drabenia.fantan.roadmap.DataRoadMap
+import com.drabenia.fantan.roadmap.RoadMap2
 import com.drabenia.fantan.utils.GameResult
 import com.drabenia.fantan.utils.GameServiceUtils
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The rules the Game screen rests on: the road, the act 3 desk and the act 30 result (they log, hence Robolectric). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +77,51 @@ class GameRulesTest {
         assertEquals("f3,f11,f41", final.winarea)
         assertFalse(GameResult.Parse("result=ok&state_id=4&show=1").isNewShoe)
         assertEquals(-1, GameResult.Parse("result=no&err=-2").result)
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    /** The pixels of [view] laid out at 240 x 120 and drawn once. */
+    private fun pixels(view: View): IntArray {
+        view.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 240, 120)
+        val bitmap = Bitmap.createBitmap(240, 120, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return IntArray(240 * 120).also { bitmap.getPixels(it, 0, 240, 0, 0, 240, 120) }
+    }
+
+    @Test
+    fun theOddEvenButtonWorksBeforeTheFirstRoadArrives() {
+        RoadGame(context).binding.danshaungBtn.performClick()
+        assertEquals(1, Constants.roadType)
+        Constants.roadType = 0
+    }
+
+    @Test
+    fun roadLabelsStayInTheirCirclesWhenARoadIsFirstDrawnUnderTheOddEvenRoad() {
+        val road = DataRoadMap("10#21#31#40#")
+        // Drawn once under roadType [first], then shown under roadType 1.
+        fun shown(view: View, first: Int): IntArray {
+            Constants.roadType = first
+            pixels(view)
+            Constants.roadType = 1
+            return pixels(view).also { Constants.roadType = 0 }
+        }
+        val bead = { BeadClass(context, null).apply { setData(road.beads) } }
+        val big = { BigClass(context, null).apply { setData(road.bigs) } }
+        assertArrayEquals(shown(bead(), 0), shown(bead(), 1))
+        assertArrayEquals(shown(big(), 0), shown(big(), 1))
+    }
+
+    @Test
+    fun draggingTheRoadMapLeftMovesItsCellsLeft() {
+        val map = RoadMap2(context, null).apply { updateData("1#2#3#4#".repeat(15)) }
+        val before = pixels(map)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 110f, MotionEvent.ACTION_UP to 110f)
+            .forEachIndexed { i, (action, x) -> map.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x, 60f, 0)) }
+        val after = pixels(map)
+        // Row 30 crosses the first row of circles: it now shows what was 90 px to its right.
+        assertArrayEquals(before.copyOfRange(30 * 240 + 90, 30 * 240 + 190), after.copyOfRange(30 * 240, 30 * 240 + 100))
     }
 }

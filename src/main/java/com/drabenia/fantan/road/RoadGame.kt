@@ -13,7 +13,7 @@ class RoadGame @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     val binding = RoadMapBinding.bind(inflate(context, R.layout.road_map, this))
     val mcontext = context
-    lateinit var mdata:String
+    var mdata = ""
     var isDanRoad = false
     var isAllRoad = true
     var type = 0
@@ -29,8 +29,7 @@ class RoadGame @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
          // step only while nothing else sets type.
          type = if(type == 0)1 else 0
          Constants.road = type
-         // Redraws with the cached data; tapping before the first updateRoad throws because mdata
-         // is still unset.
+         // Redraws with the cached data; before the first updateRoad that is the empty road.
          updateRoad(mdata,type)
      }
 

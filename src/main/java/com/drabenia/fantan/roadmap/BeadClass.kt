@@ -72,8 +72,8 @@ class BeadClass(mcontext: Context, attrs: AttributeSet?) : RoadBase(mcontext, at
                 val fontMetrics = textPaint.fontMetricsInt
 
                 // mBaseLineX is only recomputed for roadType 0; otherwise it keeps its last value,
-                // starting at 0.
-                if (Constants.roadType == 0) {
+                // or is computed once if the view is first drawn under another roadType.
+                if (Constants.roadType == 0 || mBaseLineX == 0f) {
                     mBaseLineX = (this.mCWidth - textPaint.measureText(it.type)) / 1.3f
                 }
                 // Baseline that vertically centres the text in the cell from the font's top and

@@ -69,7 +69,7 @@ class BigClass(mcontext: Context, attrs: AttributeSet?) : RoadBase(mcontext, att
                 val cellLeftX = row * this.mCWidth
                 val fontMetrics = textPaint.fontMetricsInt
 
-                if (Constants.roadType == 0) {
+                if (Constants.roadType == 0 || mBaseLineX == 0f) {
                     mBaseLineX = (this.mCWidth - textPaint.measureText(it.value)) / 1.3f
                 }
                 mBaseLineY = this.mCWidth / 2 - (fontMetrics.bottom + fontMetrics.top) / 2f

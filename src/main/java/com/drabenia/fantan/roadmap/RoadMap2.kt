@@ -64,14 +64,14 @@ class RoadMap2(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         mHeight = measuredHeight.toFloat()
 
         paint.color = Color.LTGRAY
-        // This line is drawn before the cells, so the white background covers it. The copy drawn
-        // after translate appears on top.
+        // This line is drawn before the cells, so their white background covers it while they sit
+        // on it. The copy drawn after translate appears on top and moves with the cells.
         canvas.drawLine(mWidth - 20f, 0f, mWidth - 20f, mHeight, paint)
 
-        drawCell(canvas)
+        // Translate canvas based on scroll offset: dragging left moves the cells left
+        canvas.translate(-scrollX.toFloat(), 0f)
 
-        // Translate canvas based on scroll offset
-        canvas.translate(scrollX.toFloat(), 0f)
+        drawCell(canvas)
 
         canvas.drawLine(mWidth - 20f, 0f, mWidth - 20f, mHeight, paint)
     }
@@ -141,7 +141,7 @@ class RoadMap2(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             val widthSize = MeasureSpec.getSize(widthMeasureSpec)
             // The measured width is never narrower than the size the parent offers.
             val finalWidth = if (desiredWidth > widthSize) desiredWidth else widthSize
-            setMeasuredDimension(finalWidth, heightMeasureSpec)
+            setMeasuredDimension(finalWidth, MeasureSpec.getSize(heightMeasureSpec))
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
