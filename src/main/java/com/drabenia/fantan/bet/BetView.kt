@@ -52,6 +52,7 @@ class BetView @JvmOverloads constructor(
     private var handler: Handler? = null
     private var bitmap: Bitmap? = null
     private val resetBackgroundRunnable = Runnable { binding.bg.setBackgroundTintList(null) }
+    private val winHandler = Handler()
     init {
         val view = View.inflate(context, R.layout.bet_view, this)
         binding=BetViewBinding.bind(view)
@@ -172,23 +173,25 @@ class BetView @JvmOverloads constructor(
     }
 
     /**
-     * Each call tints the background, clears it 500 ms later and calls itself again. With count
-     * going from 0 to 6 that gives 7 flashes over about 3.5 s, then count returns to 0 so the next
-     * win can flash again.
+     * Each call tints the background, clears it 250 ms later and calls itself again 250 ms after
+     * that. With count going from 0 to 6 that gives 7 flashes over about 3.5 s, then count returns
+     * to 0 so the next win can flash again.
      */
     fun playWin(){
         if (count < 7) {
             binding.bg.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)))
-            Handler().postDelayed({
+            winHandler.postDelayed({
                 binding.bg.setBackgroundTintList(null)
                 count++
-                playWin()
-            }, 500)
+                winHandler.postDelayed({ playWin() }, 250)
+            }, 250)
         } else{
             count = 0
         }
     }
      fun stopWin(){
+         winHandler.removeCallbacksAndMessages(null)
+         count = 0
          binding.bg.setBackgroundTintList(null)
      }
     private fun onClick(){

@@ -26,6 +26,7 @@ class Timer @JvmOverloads constructor(
         inflater.inflate(R.layout.timer, this)
         val array =
             context.theme.obtainStyledAttributes(attrs, R.styleable.Timer, 0, 0)
+        array.recycle()
         timertext = findViewById(R.id.ti)
     }
 
