@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.drabenia.fantan.dialog.Loading
 import com.drabenia.fantan.fragment.Lobby
 import com.drabenia.fantan.fragment.Login
 import fantanstub.GameServer
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -84,6 +86,9 @@ object AppHost {
         val toast = ShadowToast.getLatestToast() ?: return null
         return toast.view?.findViewById<TextView>(R.id.textView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
     }
+
+    /** The app's loading spinner while it shows, else null. */
+    fun loading(): Loading? = ShadowDialog.getShownDialogs().filterIsInstance<Loading>().lastOrNull { it.isShowing }
 
     /** Logs in through the Login screen's fields and waits for the Lobby. */
     fun logIn(activity: MainActivity, user: String = "demo", pwd: String = "123456", remember: Boolean = false): Lobby {

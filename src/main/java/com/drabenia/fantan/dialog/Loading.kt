@@ -47,8 +47,8 @@ class Loading private constructor( context : Context,  themeResId : Int)  : Base
     init {
         setContentView(R.layout.loading)
         loadround = findViewById(R.id.loadround)
-        // The animation starts at construction and reposts itself every 100 ms for as long as the
-        // handler runs.
+        // The animation starts at construction and reposts itself every 100 ms until the dialog
+        // stops; onStart starts it again.
         mHandler.postDelayed(getRunnable(), 100)
     }
 
@@ -57,6 +57,13 @@ class Loading private constructor( context : Context,  themeResId : Int)  : Base
         val window = window
         val params = window!!.attributes
         params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER
+        mHandler.removeCallbacks(getRunnable())
+        mHandler.postDelayed(getRunnable(), 100)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mHandler.removeCallbacks(getRunnable())
     }
 
     private fun getRunnable(): Runnable {

@@ -26,6 +26,7 @@ import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 
@@ -72,7 +73,7 @@ class Login : Fragment() {
                     isChecked
                 )
             })
-        viewBinding!!.checkbox.isChecked = isRememberPwd
+        viewBinding!!.checkbox.isChecked = SharedHelper.getSharedBooleanFalse(Constants.REMEMBER_PASSWORD)
 
         val language: String = SharedHelper.getSharedString(Constants.LANGUAGE_KEY)
         val defaultLanguage: String = LanguageUtils.getSystemDefaultLanguage()!!
@@ -207,17 +208,20 @@ class Login : Fragment() {
 
                         savedata(str!!, username)
 
-                        if (isRememberPwd) {
-                            SharedHelper.setSharedSting(Constants.USERNAME, username)
-                            SharedHelper.setSharedSting(Constants.PASSWORD, password)
-                        }
+                        if (ResponseUtils.GetValueByKey(str, "result") != "no") {
+                            if (isRememberPwd) {
+                                SharedHelper.setSharedSting(Constants.USERNAME, username)
+                                SharedHelper.setSharedSting(Constants.PASSWORD, password)
+                            }
 
-                        viewBinding!!.usernameEt.setText("")
-                        viewBinding!!.passwordEt.setText("")
-                    } catch (e: IOException) {
+                            viewBinding!!.usernameEt.setText("")
+                            viewBinding!!.passwordEt.setText("")
+                        }
+                    } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.showCustomView(getString(R.string.internetWrong))
                     }
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
@@ -252,7 +256,7 @@ class Login : Fragment() {
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
