@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.io.IOException
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
@@ -294,14 +293,14 @@ class MainActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     Loading.remove(this@MainActivity)
                     try {
-                        // The body is gzip-compressed text. A null body or a failed decompression
-                        // throws here, and that is not an IOException.
+                        // The body is gzip-compressed text. A null body, a failed decompression or
+                        // a missing key throws here and is caught below.
                         val string = GZIP.unCompress(response.body()!!.bytes())!!
                         Log.i("update", string)
                         val nowVer = ResponseUtils.GetValueByKey(string, "nowVer")!!
                         val url = ResponseUtils.GetValueByKey(string, "url")!!
                         // Offer the update whenever the server's version differs from this build
-                        if (nowVer != "1.0.2.72113") {
+                        if (nowVer != "1.0.2.72113" && !isDestroyed) {
                             Constants.appUpdateUrl = url
                             Constants.getVersion = nowVer
                             dialogUpdate.show(supportFragmentManager, "update")
@@ -317,7 +316,7 @@ class MainActivity : AppCompatActivity() {
                                     }
                             )
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 } else {
