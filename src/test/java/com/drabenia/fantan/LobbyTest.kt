@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class LobbyTest {
         AppHost.close()
 
         val binding = AppHost.launch().get().login().viewBinding
+        assertTrue(binding.checkbox.isChecked)
         assertEquals("demo", binding.usernameEt.text.toString())
         assertEquals("123456", binding.passwordEt.text.toString())
     }
@@ -62,6 +64,39 @@ class LobbyTest {
         assertTrue(AppHost.until(5000) { lobby.viewBinding.amount.text == Constants.Lobbyamount.toString() })
         assertEquals(Constants.noticeLobby, lobby.viewBinding.marquee.text)
         assertTrue(Constants.noticeLobby.isNotEmpty())
+    }
+
+    @Test
+    fun theLobbyHandlesDeskRepliesAgainAfterThePlayerReturns() {
+        val controller = AppHost.launch()
+        rows(AppHost.logIn(controller.get()))
+        controller.pause().resume()
+        assertNotNull(AppHost.loading())
+        assertTrue(AppHost.until(8000) { AppHost.loading() == null })
+    }
+
+    @Test
+    fun aLongerDeskListThanTheFirstIsShownInFull() {
+        val list = rows(AppHost.logIn(AppHost.launch().get()))
+        val adapter = list.adapter as LobbyAdapter
+        adapter.setData(Constants.getDesk() + Constants.getDesk()[0])
+        adapter.bindViewHolder(adapter.createViewHolder(list, 3), 3)
+        assertEquals(4, adapter.itemCount)
+    }
+
+    @Test
+    fun aRefusedLimitRequestEndsTheSpinnerAndStaysInTheLobby() {
+        val activity = AppHost.launch().get()
+        val lobby = AppHost.logIn(activity)
+        val row = { (rows(lobby).findViewHolderForAdapterPosition(0) as LobbyAdapter.MyViewHolder).binding }
+        AppHost.server.status["9"] = 500
+        row().item.performClick()
+        AppHost.run(100)
+        row().xhList.getChildAt(0).performClick()
+        assertNotNull(AppHost.loading())
+        assertTrue(AppHost.until(5000) { AppHost.loading() == null })
+        assertEquals(activity.getString(R.string.internetWrong), AppHost.toastText())
+        assertTrue(lobby.isResumed)
     }
 
     @Test

@@ -23,6 +23,7 @@ import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class LobbyAdapter(context: Context, data: List<Desk>) :
@@ -137,7 +138,7 @@ class LobbyAdapter(context: Context, data: List<Desk>) :
                     Constants.TieMin = HDownXian.toInt()
                     EventBus.getDefault()
                         .post(IntentServiceResult(BussEventCode.SwitchState, GameState.Game))
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -152,8 +153,8 @@ class LobbyAdapter(context: Context, data: List<Desk>) :
     fun setData(data: List<Desk>?) {
         mdata.clear()
         mdata.addAll(data!!)
-        if (isFirstLoad) {
-            selectedIndexList.addAll(List(data.size) { 0 })
+        if (isFirstLoad || selectedIndexList.size < data.size) {
+            selectedIndexList.addAll(List(data.size - selectedIndexList.size) { 0 })
             isFirstLoad = false
         }
         notifyDataSetChanged()

@@ -74,9 +74,6 @@ class Lobby : Fragment() {
             })
             avatar.show(manager, "avatar")
         }
-        // Registered on every view creation but unregistered in onPause, so it stays in step with
-        // how the view is rebuilt.
-        EventBus.getDefault().register(this)
         return view
     }
 
@@ -130,6 +127,8 @@ class Lobby : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Desk events are handled while the lobby is resumed; onPause unregisters.
+        EventBus.getDefault().register(this)
         // Turns the desk service on while the lobby is visible; onPause turns it off.
         EventBus.getDefault().post(IntentServiceResult(BussEventCode.SwitchDeskService, true))
         Loading.loadingShow(mcontext)
@@ -138,7 +137,7 @@ class Lobby : Fragment() {
     override fun onPause() {
         super.onPause()
         EventBus.getDefault().post(IntentServiceResult(BussEventCode.SwitchDeskService, false))
-        // No desk events are handled after this until the view is created again.
+        // No desk events are handled after this until the lobby resumes.
         EventBus.getDefault().unregister(this)
     }
 

@@ -50,6 +50,7 @@ class DeskService: Service(){
 
     override fun onDestroy() {
         isStoped = true
+        handler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -95,8 +96,7 @@ class DeskService: Service(){
 
                 })
 
-                // The flag is checked after the request is queued, so one last request may still
-                // go out after onDestroy.
+                // onDestroy removes the pending tick, so no request goes out after it.
                 if (isStoped){
                     return
                 }
