@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.drabenia.fantan.data.Constants
+import com.drabenia.fantan.data.HistoryInfo
 import com.drabenia.fantan.dialog.VideoPlayer
 import com.drabenia.fantan.fragment.Lobby
 import com.drabenia.fantan.helper.SharedHelper
@@ -13,6 +14,7 @@ import com.drabenia.fantan.view.RightMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,7 @@ class RightMenuTest {
         AppHost.close()
         Constants.soundplay = true   // process-wide, as a fresh start has them
         Constants.videoplay = true
+        Constants.setAuditFirst(emptyList())
     }
 
     private fun lobby() = activity.supportFragmentManager.findFragmentByTag("lobby") as Lobby
@@ -89,6 +92,54 @@ class RightMenuTest {
         assertTrue(player.dialog!!.isShowing)
         val gameId = round.findViewById<TextView>(R.id.Historygameid).text
         assertTrue(shadowOf(player.binding!!.videoPlayer).videoURIString.endsWith("/$gameId.mp4"))
+    }
+
+    @Test
+    fun refusedMenuRequestsEndTheSpinner() {
+        val menu = openMenu()
+        val b = menu.binding!!
+        for (act in listOf("17", "12", "13", "15")) AppHost.server.status[act] = 500
+        fun refused() = assertTrue(AppHost.loading() != null && AppHost.until(3000) { AppHost.loading() == null })
+        b.logoutBtn.performClick()
+        AppHost.run(200)
+        menu.logoutDialog.binding!!.confirmBtn.performClick()
+        refused()
+        assertTrue(menu.logoutDialog.isAdded)
+        menu.logoutDialog.dismiss()
+
+        b.pwdChangeBtn.performClick()
+        AppHost.run(200)
+        menu.pwdDialog.binding!!.run { oldpwd.setText("123456"); newpwd.setText("abcdef"); newpwdre.setText("abcdef"); confirmBtn.performClick() }
+        refused()
+        menu.pwdDialog.dismiss()
+
+        Constants.setAuditFirst(listOf(HistoryInfo().apply { mday = "2026-12-1" }))   // the last search's day
+        b.historyBtn.performClick()
+        AppHost.run(500)
+        val history = menu.historyDialog
+        history.binding!!.searchBtn.performClick()
+        refused()
+        history.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.detailedBtn).performClick()
+        assertTrue(AppHost.until(3000) { history.historySecDialog.isAdded && AppHost.loading() == null })
+        assertEquals(activity.getString(R.string.internetWrong), AppHost.toastText())
+    }
+
+    @Test
+    fun closingTheHistoryWhileItsSearchRunsIsSafe() {
+        val menu = openMenu()
+        val history = menu.historyDialog
+        menu.binding!!.historyBtn.performClick()
+        AppHost.run(500)
+        for (failed in listOf(false, true)) {
+            if (failed) AppHost.server.status["13"] = 500
+            history.binding!!.searchBtn.performClick()
+            history.binding!!.closeBtn.performClick()
+            AppHost.run(500)
+            assertNull(history.binding)
+            assertNull(AppHost.loading())
+            menu.binding!!.historyBtn.performClick()
+            AppHost.run(500)
+        }
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.Calendar
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class History : DialogFragment() {
@@ -132,9 +133,8 @@ class History : DialogFragment() {
         doApi()
         binding!!.searchBtn.setOnClickListener {
             doApi()
-            // The loading overlay is shown after the call is enqueued, and is removed only in
-            // onResponse when successful or in onFailure, so a non-successful response leaves it
-            // up.
+            // The loading overlay is shown after the call is enqueued; Retrofit calls back on the
+            // main thread, so onResponse or onFailure removes it afterwards.
             Loading.loadingShow(mcontext!!)
         }
     }
@@ -177,8 +177,8 @@ class History : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared here instead of onDestroyView; callbacks from doApi arriving after this would
-        // hit a null binding.
+        // Cleared here instead of onDestroyView; callbacks from doApi arriving after this skip
+        // the binding.
         binding = null
     }
 
@@ -220,16 +220,17 @@ class History : DialogFragment() {
                     mAdapter!!.SetData(Constants.get_auditFirst())
                     Log.i("history", Constants.get_auditFirst().size.toString())
                     // An empty result shows the date-search hint in place of the list.
+                    // The dialog may have been closed, and its binding cleared, by now.
                     if (mAdapter!!.itemCount > 0) {
-                        binding!!.noHistory.text = ""
+                        binding?.noHistory?.text = ""
                     } else {
-                        binding!!.noHistory.text = mcontext!!.getString(R.string.dateSearch)
+                        binding?.noHistory?.text = mcontext!!.getString(R.string.dateSearch)
                     }
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                Toast.makeText(mcontext, getString(R.string.internetWrong), Toast.LENGTH_SHORT).show()
+                Toast.makeText(mcontext, mcontext!!.getString(R.string.internetWrong), Toast.LENGTH_SHORT).show()
                 Loading.remove(mcontext!!)
             }
         })

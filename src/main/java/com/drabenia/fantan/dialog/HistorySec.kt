@@ -22,6 +22,7 @@ import com.drabenia.fantan.utils.AuditSecondUtils
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
  /**
@@ -86,12 +87,12 @@ import retrofit2.Response
                     // from this list.
                     Constants.set_auditSecond(his!!)
                     mAdapter!!.SetData(Constants.get_auditSecond())
-                }
+                } else onFailure(call, HttpException(response))
             }
-            // onFailure covers transport errors only; an unsuccessful HTTP status goes to
-            // onResponse instead.
+            // Transport errors, and an unsuccessful HTTP status through onResponse. The dialog may
+            // be closed by now, so the text comes from the activity.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                Toast.makeText(mcontext, getString(R.string.internetWrong), Toast.LENGTH_SHORT).show()
+                Toast.makeText(mcontext, mcontext!!.getString(R.string.internetWrong), Toast.LENGTH_SHORT).show()
                 Loading.remove(mcontext!!)
             }
         })

@@ -22,8 +22,10 @@ class GZIP {
                 val baos = ByteArrayOutputStream(512)
                 var b: Int
                 // Reads byte by byte until end of stream; the 512-byte buffer grows as needed.
-                while ((iis.read().also { b = it }) != -1) {
-                    baos.write(b)
+                iis.use {
+                    while ((iis.read().also { b = it }) != -1) {
+                        baos.write(b)
+                    }
                 }
                 baos.close()
                 result = baos.toString("UTF-8");

@@ -42,8 +42,7 @@ object CustomToast {
             val message: TextView = layout.findViewById(R.id.textView)
             message.text = nextToastData.message
 
-            // Duration here is a Toast constant, which is also used below as a delay in
-            // milliseconds.
+            // Duration here is a Toast constant; the delay below is the time that length shows.
             val toast = Toast(context).apply {
                 setGravity(Gravity.CENTER, 0, 0)
                 duration = nextToastData.duration
@@ -58,7 +57,7 @@ object CustomToast {
             Handler().postDelayed({
                 isToastShowing = false
                 showNextToast(context)
-            }, nextToastData.duration.toLong())
+            }, if (nextToastData.duration == Toast.LENGTH_LONG) 3500L else 2000L)
         }
     }
 

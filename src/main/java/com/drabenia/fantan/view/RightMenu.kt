@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class RightMenu @JvmOverloads constructor(
@@ -241,7 +242,7 @@ class RightMenu @JvmOverloads constructor(
                             logoutDialog.dismiss()
                             EventBus.getDefault().post(IntentServiceResult(BussEventCode.LogOut, ""))
                         }
-                    }
+                    } else onFailure(call, HttpException(response))
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
@@ -279,7 +280,7 @@ class RightMenu @JvmOverloads constructor(
                                 else -> ToastUtils.showCustomView("原密码错误")
                             }
                         }
-                    }
+                    } else onFailure(call, HttpException(response))
                 }
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     Toast.makeText(mcontext,mcontext!!.getString(R.string.internetWrong),Toast.LENGTH_SHORT).show()
