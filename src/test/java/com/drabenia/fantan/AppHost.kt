@@ -70,12 +70,12 @@ object AppHost {
 
     /** Ends what [launch] started: the activities as Android destroys them, then the services. */
     fun close() {
+        server.status.clear()
         if (::activity.isInitialized && !activity.isDestroyed && activities.none { it.get() === activity }) {
             activities.add(ActivityController.of(activity)) // recreated by the app itself
         }
         activities.forEach { it.pause().stop().destroy() }
         activities.clear()
-        server.status.clear()
         runServices()
         services.values.forEach { it.destroy() }
         services.clear()

@@ -70,18 +70,21 @@ class LobbyTest {
     fun theLobbyHandlesDeskRepliesAgainAfterThePlayerReturns() {
         val controller = AppHost.launch()
         rows(AppHost.logIn(controller.get()))
+        val lobby = controller.get().lobby()!!
         controller.pause().resume()
-        assertNotNull(AppHost.loading())
-        assertTrue(AppHost.until(8000) { AppHost.loading() == null })
+        lobby.viewBinding.amount.text = ""
+        assertTrue(AppHost.until(8000) { lobby.viewBinding.amount.text.isNotEmpty() })
     }
 
     @Test
     fun aLongerDeskListThanTheFirstIsShownInFull() {
-        val list = rows(AppHost.logIn(AppHost.launch().get()))
-        val adapter = list.adapter as LobbyAdapter
-        adapter.setData(Constants.getDesk() + Constants.getDesk()[0])
-        adapter.bindViewHolder(adapter.createViewHolder(list, 3), 3)
-        assertEquals(4, adapter.itemCount)
+        val activity = AppHost.launch().get()
+        val list = rows(AppHost.logIn(activity))
+        val adapter = LobbyAdapter(activity, emptyList())   // as the Lobby makes it
+        adapter.setData(Constants.getDesk().take(2))
+        adapter.setData(Constants.getDesk())
+        adapter.bindViewHolder(adapter.createViewHolder(list, 2), 2)
+        assertEquals(3, adapter.itemCount)
     }
 
     @Test

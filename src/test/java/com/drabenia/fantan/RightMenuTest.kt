@@ -125,21 +125,34 @@ class RightMenuTest {
     }
 
     @Test
-    fun closingTheHistoryWhileItsSearchRunsIsSafe() {
+    fun closingTheHistoryOrADayWhileItsQueryRunsIsSafe() {
         val menu = openMenu()
         val history = menu.historyDialog
+        val fm = activity.supportFragmentManager
+        /** Closes a dialog through [close] at once, its query unanswered, then lets the answer come. */
+        fun closeNow(close: View) {
+            close.performClick()
+            fm.executePendingTransactions()
+            AppHost.run(500)
+            assertNull(AppHost.loading())
+        }
+        AppHost.server.status["13"] = 500
+        AppHost.server.status["15"] = 500
+        Constants.setAuditFirst(listOf(HistoryInfo().apply { mday = "2026-12-1" }))   // the last search's day
         menu.binding!!.historyBtn.performClick()
         AppHost.run(500)
-        for (failed in listOf(false, true)) {
-            if (failed) AppHost.server.status["13"] = 500
-            history.binding!!.searchBtn.performClick()
-            history.binding!!.closeBtn.performClick()
-            AppHost.run(500)
-            assertNull(history.binding)
-            assertNull(AppHost.loading())
-            menu.binding!!.historyBtn.performClick()
-            AppHost.run(500)
-        }
+        history.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.detailedBtn).performClick()
+        fm.executePendingTransactions()
+        closeNow(history.historySecDialog.binding!!.closeBtn)
+        history.binding!!.searchBtn.performClick()
+        closeNow(history.binding!!.closeBtn)
+
+        AppHost.server.status.clear()
+        menu.binding!!.historyBtn.performClick()
+        AppHost.run(500)
+        history.binding!!.searchBtn.performClick()
+        closeNow(history.binding!!.closeBtn)
+        assertNull(history.binding)
     }
 
     @Test
