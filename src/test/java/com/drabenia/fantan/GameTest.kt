@@ -27,7 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
@@ -197,7 +196,7 @@ class GameTest {
         AppHost.server.status["36"] = 500
         game.viewBinding.confirmBtn.performClick()
         assertTrue(toastIs(activity.getString(R.string.internetWrong)))
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(AppHost.loading())
         assertEquals(View.INVISIBLE, stake(bet.f41).visibility)
     }
 
