@@ -133,6 +133,7 @@ class GameTest {
     fun aPresetChipIsSelectedAndTheCustomChipTakesTheEnteredValue() {
         val game = enter(1)
         val chips = game.viewBinding.chipsView.binding
+        awaitBetting(game)   // the chips show only while betting is open
         assertTrue(AppHost.until(3000) { chips.chipsRecyclerView.findViewHolderForAdapterPosition(2) != null })
         chip(game, 2).chipClass.performClick()
         AppHost.run(100)
