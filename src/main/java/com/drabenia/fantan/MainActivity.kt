@@ -287,7 +287,7 @@ class MainActivity : AppCompatActivity() {
     private fun checkUpdate() {
 
         val service = ApiModel.getUserService()
-        val call = service?.getCall("ts123!%40", 16, Constants.currentLang)
+        val call = service?.getCall("ts123!%40", Constants.VERSION_UPDATE, Constants.currentLang)
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful) {

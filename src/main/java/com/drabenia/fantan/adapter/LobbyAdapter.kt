@@ -114,8 +114,8 @@ class LobbyAdapter(context: Context, data: List<Desk>) :
 
     fun doApi() {
         val call = ApiModel.getUserService()?.getLimit(
-            "SKEY_PLACEHOLDER",
-            9,
+            Constants.skey,
+            Constants.DESK_LIMIT,
             Constants.currentDesk!!.id,
             Constants.activelimitId,
             Constants.currentLang

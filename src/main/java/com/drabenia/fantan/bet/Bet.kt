@@ -191,7 +191,7 @@ class Bet @JvmOverloads constructor(
         var sessionid = "sessionID=${Constants.sid}&"
         var deskid = "desk=${Constants.currentDesk!!.id}&"
         var lang = "lang=${Constants.currentLang}"
-        var data = "${Constants.DefaultApiFull}skey=SKEY_PLACEHOLDER&act=36&$xian$username$sessionid$deskid$formBody"
+        var data = "${Constants.DefaultApiFull}skey=${Constants.skey}&act=${Constants.BET}&$xian$username$sessionid$deskid$formBody"
 
 
         var call: Call<ResponseBody> = ApiModel.getUserService()!!.Bet2(data)

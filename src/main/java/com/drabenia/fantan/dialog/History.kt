@@ -195,11 +195,11 @@ class History : DialogFragment() {
 
     fun doApi() {
         val mApiService = ApiModel.getUserService()!!
-        // Parameters are the key, a fixed request code 13, the user, the start and end dates as
+        // Parameters are the key, the history request code, the user, the start and end dates as
         // year-month-day with a one-based month, and the language.
         val call = mApiService.History(
             "API_KEY_PLACEHOLDER",
-            13,
+            Constants.HISTORY,
             Constants.username,
             strStart,
             strOver,

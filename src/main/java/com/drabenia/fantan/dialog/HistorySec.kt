@@ -71,7 +71,7 @@ import retrofit2.Response
         mAdapter!!.Clear()
     }
     fun doApi(){
-        ApiModel.getUserService()!!.HistorySecound("SERVER_KEY_PLACEHOLDER", 15,
+        ApiModel.getUserService()!!.HistorySecound("SERVER_KEY_PLACEHOLDER", Constants.HISTORYSECOND,
                 Constants.username, Constants.currentHistorysday, Constants.currentLang).enqueue(object :
             Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -335,7 +335,7 @@ class Game : Fragment() {
     }
 
     open fun cardApi() {
-        ApiModel.getUserService()?.Card("API_TOKEN_PLACEHOLDER", 30, currentGameID!!, Constants.username, Constants.currentLang)
+        ApiModel.getUserService()?.Card("API_TOKEN_PLACEHOLDER", Constants.CARD, currentGameID!!, Constants.username, Constants.currentLang)
             ?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,

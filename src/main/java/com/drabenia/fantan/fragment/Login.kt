@@ -192,7 +192,7 @@ class Login : Fragment() {
         val call = ApiModel.getUserService()
             ?.getLogin(
                 apiKey,
-                1, username, password,
+                Constants.LOGIN, username, password,
                 Constants.currentLang
             )
 
@@ -238,7 +238,7 @@ class Login : Fragment() {
         val call = ApiModel.getUserService()
             ?.getCall(
                 apiKey,
-                11,
+                Constants.TRIAL_ACCOUNT,
                 Constants.currentLang
             )
 

@@ -64,7 +64,7 @@ class DeskService: Service(){
         val runnable:Runnable = object : Runnable{
             override fun run() {
                 ApiModel.getUserService()!!.getAllDesk("YOUR_API_KEY",
-                    2,
+                    Constants.ALL_DESK,
                     Constants.sid,
                     Constants.username,
                     mGametype.toString(),

@@ -50,7 +50,7 @@ class PlayService:Service() {
                 // Constants.currentDesk must be set before the service starts, or this throws on
                 // the handler thread.
                 val apiTransaction = ApiModel.getUserService()?.getSingleDesk("YOUR_API_KEY",
-                    3,
+                    Constants.SINGLE_DESK,
                     Constants.currentDesk!!.id,
                     Constants.sid,
                     Constants.username,

@@ -225,7 +225,7 @@ class RightMenu @JvmOverloads constructor(
     fun logoutApi() {
         ApiModel
             .getUserService()!!
-            .Logout("API_KEY_PLACEHOLDER", 17, Constants.username, Constants.currentLang)
+            .Logout("API_KEY_PLACEHOLDER", Constants.LOGOUT, Constants.username, Constants.currentLang)
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
@@ -258,7 +258,7 @@ class RightMenu @JvmOverloads constructor(
     fun changePwdApi(newpwd: String, oldpwd: String) {
         ApiModel
             .getUserService()!!
-            .Changepwd("API_KEY_PLACEHOLDER", 12, oldpwd,newpwd, Constants.username, Constants.currentLang)
+            .Changepwd("API_KEY_PLACEHOLDER", Constants.CHANGEPWD, oldpwd,newpwd, Constants.username, Constants.currentLang)
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
