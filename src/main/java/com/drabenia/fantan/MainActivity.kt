@@ -300,7 +300,7 @@ class MainActivity : AppCompatActivity() {
                         val nowVer = ResponseUtils.GetValueByKey(string, "nowVer")!!
                         val url = ResponseUtils.GetValueByKey(string, "url")!!
                         // Offer the update whenever the server's version differs from this build
-                        if (nowVer != "1.0.2.72113" && !isDestroyed) {
+                        if (nowVer != Constants.version && !isDestroyed) {
                             Constants.appUpdateUrl = url
                             Constants.getVersion = nowVer
                             dialogUpdate.show(supportFragmentManager, "update")

@@ -227,7 +227,7 @@ class Bet @JvmOverloads constructor(
         val array = result.split("#").toTypedArray()
         if (array[0] == "xzok") {
             OnConfirm()
-            if (SharedHelper.getSharedBoolean("soundSwitch")) {
+            if (SharedHelper.getSharedBoolean(Constants.SOUND)) {
                 Sound.playsound(mcontext, R.raw.bet_success)
             }
             ToastUtils.showCustomView(mcontext.getString(R.string.successfulBet))

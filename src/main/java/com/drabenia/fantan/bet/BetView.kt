@@ -65,21 +65,21 @@ class BetView @JvmOverloads constructor(
     private fun initAttributes(context: Context, attrs: AttributeSet) {
         val typedArray = context
             .obtainStyledAttributes(attrs, R.styleable.CustomBetView)
-        firstText = typedArray.getString(1)
-        secondText=typedArray.getString(4)
+        firstText = typedArray.getString(R.styleable.CustomBetView_firstText)
+        secondText=typedArray.getString(R.styleable.CustomBetView_secondText)
         textColor = typedArray.getColor(
-            6,
+            R.styleable.CustomBetView_textColor,
             ContextCompat.getColor(context, android.R.color.black)
         )
-        pictureUrl=typedArray.getResourceId(3,0)
+        pictureUrl=typedArray.getResourceId(R.styleable.CustomBetView_picture,0)
         bitmap= BitmapFactory.decodeResource(getResources(),pictureUrl);
-        w=typedArray.getDimensionPixelSize(7,0)
-        h=typedArray.getDimensionPixelSize(2,0)
+        w=typedArray.getDimensionPixelSize(R.styleable.CustomBetView_w,0)
+        h=typedArray.getDimensionPixelSize(R.styleable.CustomBetView_h,0)
 
-        side=typedArray.getString(5)
+        side=typedArray.getString(R.styleable.CustomBetView_side)
         // The enum attribute's integer is used as an ordinal, so its values must stay in the same
         // order as the BetType constants.
-        betType=BetType.values()[typedArray.getInt(0,0)]
+        betType=BetType.values()[typedArray.getInt(R.styleable.CustomBetView_BetType,0)]
 
         typedArray.recycle()
 
@@ -251,7 +251,7 @@ class BetView @JvmOverloads constructor(
         binding.betValue.setTextColor(Color.rgb(0xFF, 0xEB, 0x3B))
         binding.betValue.text=value.toString()
         binding.betValue.visibility= View.VISIBLE
-        if(SharedHelper.getSharedBoolean("soundSwitch"))
+        if(SharedHelper.getSharedBoolean(Constants.SOUND))
             Sound.playsound(mcontext,R.raw.add_chip)
     }
 

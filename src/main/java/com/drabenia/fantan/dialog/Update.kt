@@ -53,9 +53,7 @@ class Update : DialogFragment() {
         // If the context is null the label falls back to an empty prefix, leaving only the version
         // text.
         binding?.LatestVersion?.text = (mcontext?.getString(R.string.newVer) ?: "") + Constants.getVersion
-        // The current version is a fixed string here, so it must be changed by hand with each
-        // release.
-        binding?.CurrentVersion?.text = (mcontext?.getString(R.string.curVer) ?: "") + "1.0.2.72113"
+        binding?.CurrentVersion?.text = (mcontext?.getString(R.string.curVer) ?: "") + Constants.version
         binding?.confirmBtn?.setOnClickListener{
             // The dialog is not dismissed here; the listener decides what happens after confirm.
             mListener?.confirm()

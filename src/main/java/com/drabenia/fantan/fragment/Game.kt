@@ -359,7 +359,7 @@ class Game : Fragment() {
                         currentGameResult = GameResult.Parse(bodyString)
                         // Only state 4 together with isNewShoe is taken as the final result. Any
                         // other state leaves needRefresh set, so polling continues.
-                        if (currentGameResult!!.state == 4 && currentGameResult!!.isNewShoe) {
+                        if (currentGameResult!!.state == GameResult.END_OF_ROUND && currentGameResult!!.isNewShoe) {
                             // Storing the raw result under the game ID is what both the poll
                             // condition and setData check to treat the round as resolved.
                             currentResult[currentGameID!!] = currentGameResult!!.rawValue!!
@@ -369,7 +369,7 @@ class Game : Fragment() {
                             failTimes = 0
                             showBet()
                             viewBinding.bet.setAnimPlay(currentGameResult!!.winarea!!)
-                            if (SharedHelper.getSharedBoolean("soundSwitch")) {
+                            if (SharedHelper.getSharedBoolean(Constants.SOUND)) {
                                 when (currentGameResult?.whowin) {
                                     "1" -> {
                                         Sound.playsound(mcontext, R.raw.fantan1)
@@ -415,7 +415,7 @@ class Game : Fragment() {
                     if (failTimes > 3) {
                         EventBus.getDefault().post(IntentServiceResult(BussEventCode.LogOut, ""))
                         handler.removeCallbacks(resultRunnable!!)
-                        Toast.makeText(mcontext, getString(R.string.internetWrong), 0).show()
+                        Toast.makeText(mcontext, getString(R.string.internetWrong), Toast.LENGTH_SHORT).show()
                     }
                 }
             })

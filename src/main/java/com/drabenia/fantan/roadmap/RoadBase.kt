@@ -103,12 +103,11 @@ open class RoadBase(mcontext: Context, attrs: AttributeSet?) : View(mcontext, at
 
         mTypeArray = mcontext.theme.obtainStyledAttributes(attrs, R.styleable.Roadmap, 0, 0)
         try {
-            // Indices are positions in R.styleable.Roadmap; the TypedArray is recycled in finally
-            // even if a read throws.
-            list = mTypeArray.getInteger(0, 0)
-            mColNum = mTypeArray.getInteger(3, 0)
-            mColumnWidth = mTypeArray.getDimension(2, 10f)
-            setColManually = mTypeArray.getBoolean(1, false)
+            // The TypedArray is recycled in finally even if a read throws.
+            list = mTypeArray.getInteger(R.styleable.Roadmap_list, 0)
+            mColNum = mTypeArray.getInteger(R.styleable.Roadmap_smallCol, 0)
+            mColumnWidth = mTypeArray.getDimension(R.styleable.Roadmap_sColumnWidth, 10f)
+            setColManually = mTypeArray.getBoolean(R.styleable.Roadmap_manual, false)
         } finally {
             mTypeArray.recycle()
         }

@@ -34,14 +34,13 @@ class RoadMap(mcontext: Context, attrs: AttributeSet?) : View(mcontext, attrs) {
     private var dataChangeListener: DataChangeListener? = null
 
     init {
-        // Styleable values are read by index: 0 list, 3 column count, 2 column width (default 10),
-        // 1 whether the width comes from those two values.
+        // manual: whether the width comes from the column count and column width (default 10).
         mTypeArray = mcontext.theme.obtainStyledAttributes(attrs, R.styleable.Roadmap, 0, 0)
         try {
-            list = mTypeArray.getInteger(0, 0)
-            mColNum = mTypeArray.getInteger(3, 0)
-            mColumnWidth = mTypeArray.getDimension(2, 10.0f)
-            setColManually = mTypeArray.getBoolean(1, false)
+            list = mTypeArray.getInteger(R.styleable.Roadmap_list, 0)
+            mColNum = mTypeArray.getInteger(R.styleable.Roadmap_smallCol, 0)
+            mColumnWidth = mTypeArray.getDimension(R.styleable.Roadmap_sColumnWidth, 10.0f)
+            setColManually = mTypeArray.getBoolean(R.styleable.Roadmap_manual, false)
         } finally {
             // The array is recycled even if a read throws, so it must not be read after this
             // block.
@@ -120,8 +119,8 @@ class RoadMap(mcontext: Context, attrs: AttributeSet?) : View(mcontext, attrs) {
         return when (item) {
             "1", "双" -> ContextCompat.getColor(context, R.color.red)
             "2" -> ContextCompat.getColor(context, R.color.brown)
-            "3" -> 0xFF00FF00.toInt()   // green
-            "4", "单" -> 0xFF0000FF.toInt()  // blue
+            "3" -> Color.GREEN
+            "4", "单" -> Color.BLUE
             else -> Color.GRAY
         }
     }

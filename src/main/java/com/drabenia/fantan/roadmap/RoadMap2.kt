@@ -44,10 +44,10 @@ class RoadMap2(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     init {
         mTypeArray = context.theme.obtainStyledAttributes(attrs, R.styleable.Roadmap, 0, 0)
         try {
-            list = mTypeArray.getInteger(0, 0)
-            mColNum = mTypeArray.getInteger(3, 0)
-            mColumnWidth = mTypeArray.getDimension(2, 10.0f)
-            setColManually = mTypeArray.getBoolean(1, false)
+            list = mTypeArray.getInteger(R.styleable.Roadmap_list, 0)
+            mColNum = mTypeArray.getInteger(R.styleable.Roadmap_smallCol, 0)
+            mColumnWidth = mTypeArray.getDimension(R.styleable.Roadmap_sColumnWidth, 10.0f)
+            setColManually = mTypeArray.getBoolean(R.styleable.Roadmap_manual, false)
         } finally {
             mTypeArray.recycle()
         }
@@ -129,8 +129,8 @@ class RoadMap2(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         return when (item) {
             "1", "双" -> ContextCompat.getColor(context, R.color.red)
             "2" -> ContextCompat.getColor(context, R.color.brown)
-            "3" -> 0xFF00FF00.toInt()   // green
-            "4", "单" -> 0xFF0000FF.toInt()  // blue
+            "3" -> Color.GREEN
+            "4", "单" -> Color.BLUE
             else -> Color.GRAY
         }
     }

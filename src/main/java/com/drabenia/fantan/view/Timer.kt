@@ -1,6 +1,7 @@
 package com.drabenia.fantan.view
 
 import android.content.Context
+import android.graphics.Color
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -57,7 +58,7 @@ class Timer @JvmOverloads constructor(
                 // Colour bands: above 20 seconds green, 11 to 20 amber, 10 or below red.
                 if (ti2 > 20) timertext.setTextColor(-0xff3400) // 0x FF 00 CC 00
                 else if (ti2 <= 10) {
-                    timertext.setTextColor(-0x10000) // 0x FF FF 00 00
+                    timertext.setTextColor(Color.RED)
                 } else if (ti2 <= 20) {
                     timertext.setTextColor(-0x144cae) // 0x FF EB B3 52
                 }

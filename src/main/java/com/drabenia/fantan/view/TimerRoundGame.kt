@@ -14,6 +14,7 @@ import android.view.View
 
 import com.drabenia.fantan.R
 import com.drabenia.fantan.data.BussEventCode
+import com.drabenia.fantan.data.Constants
 import com.drabenia.fantan.helper.SharedHelper
 
 import org.greenrobot.eventbus.EventBus
@@ -182,7 +183,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
         if (time > 0) {
             ti = time
             if (timer == null) {
-                if (time > 20 && SharedHelper.getSharedBoolean("soundSwitch"))
+                if (time > 20 && SharedHelper.getSharedBoolean(Constants.SOUND))
                     Sound.playsound(context, R.raw.start_bet)
                 times()
                 // Marks that a start happened, so the stop sound plays at most once per round.
@@ -202,7 +203,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
             // isStop is cleared only when sound is on. With sound off, it stays true until a later
             // stop with sound on.
             if (isStop)
-                if (SharedHelper.getSharedBoolean("soundSwitch")) {
+                if (SharedHelper.getSharedBoolean(Constants.SOUND)) {
                     Sound.playsound(context, R.raw.stop_bet)
                     isStop = false
                 }
@@ -227,7 +228,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
                 // beeping once the round has been stopped, even if this tick is still queued.
                 if (((millisUntilFinished / 1000).toInt()) < 10) {
                     // 每秒的声音
-                    if (SharedHelper.getSharedBoolean("soundSwitch") && timer != null) {
+                    if (SharedHelper.getSharedBoolean(Constants.SOUND) && timer != null) {
                         Sound.playsound(context, R.raw.di2)
                     }
                 }
