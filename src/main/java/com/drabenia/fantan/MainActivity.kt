@@ -100,7 +100,6 @@ class MainActivity : AppCompatActivity() {
         fragmentManager = supportFragmentManager
 
         val transaction = fragmentManager.beginTransaction()
-        fragmentManager.beginTransaction()
         val nameString = when (state) {
             GameState.Login -> TAG_Login
             GameState.Lobby -> TAG_Lobby
@@ -297,8 +296,8 @@ class MainActivity : AppCompatActivity() {
                         // a missing key throws here and is caught below.
                         val string = GZIP.unCompress(response.body()!!.bytes())!!
                         Log.i("update", string)
-                        val nowVer = ResponseUtils.GetValueByKey(string, "nowVer")!!
-                        val url = ResponseUtils.GetValueByKey(string, "url")!!
+                        val nowVer = ResponseUtils.GetValueByKey(string, "nowVer")
+                        val url = ResponseUtils.GetValueByKey(string, "url")
                         // Offer the update whenever the server's version differs from this build
                         if (nowVer != Constants.version && !isDestroyed) {
                             Constants.appUpdateUrl = url

@@ -126,11 +126,11 @@ class LobbyAdapter(context: Context, data: List<Desk>) :
                 if (response.isSuccessful) {
                     Loading.remove(mContext!!)
                     results = GZIP.unCompress(response.body()!!.bytes())!!
-                    val notice = ResponseUtils.GetValueByKey(results, "notice")!!
-                    val DUpXian = ResponseUtils.GetValueByKey(results, "DUpXian")!!
-                    val DDownXian = ResponseUtils.GetValueByKey(results, "DDownXian")!!
-                    val HUpXian = ResponseUtils.GetValueByKey(results, "HUpXian")!!
-                    val HDownXian = ResponseUtils.GetValueByKey(results, "HDownXian")!!
+                    val notice = ResponseUtils.GetValueByKey(results, "notice")
+                    val DUpXian = ResponseUtils.GetValueByKey(results, "DUpXian")
+                    val DDownXian = ResponseUtils.GetValueByKey(results, "DDownXian")
+                    val HUpXian = ResponseUtils.GetValueByKey(results, "HUpXian")
+                    val HDownXian = ResponseUtils.GetValueByKey(results, "HDownXian")
                     Constants.noticeGame = notice
                     Constants.PairMax = DUpXian.toInt()
                     Constants.PairMin = DDownXian.toInt()

@@ -223,7 +223,7 @@ class Bet @JvmOverloads constructor(
     }
 
     fun doData(str: String) {
-        var result = ResponseUtils.GetValueByKey(str, "result")!!
+        var result = ResponseUtils.GetValueByKey(str, "result")
         val array = result.split("#").toTypedArray()
         if (array[0] == "xzok") {
             OnConfirm()

@@ -85,7 +85,7 @@ import retrofit2.Response
                     val his = AuditSecondUtils.strToint(unCompressedData!!)
                     // Storing the result in Constants lets the next opening of this dialog start
                     // from this list.
-                    Constants.set_auditSecond(his!!)
+                    Constants.set_auditSecond(his)
                     mAdapter!!.SetData(Constants.get_auditSecond())
                 } else onFailure(call, HttpException(response))
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Handler
 import android.view.Gravity
 import android.view.KeyEvent
-import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.drabenia.fantan.R
@@ -79,14 +78,10 @@ class Loading private constructor( context : Context,  themeResId : Int)  : Base
                     childCount = loadround.getChildCount()
 
                     for (i in 0 until childCount) {
-                        val v: View? = loadround.getChildAt(i)
-                        val _view = v as ImageView
-                        _view.setColorFilter(-0xb3b3b4)
+                        (loadround.getChildAt(i) as ImageView).setColorFilter(0xFF4C4C4C.toInt())
                     }
                 }
-                var img = loadround.getChildAt(loads)
-                var _img = img as ImageView
-                _img.setColorFilter(-0x1f297d)
+                (loadround.getChildAt(loads) as ImageView).setColorFilter(0xFFE0D683.toInt())
 
                 loads +=1
                 mHandler.postDelayed(runnable!!, 100)

@@ -189,7 +189,7 @@ class Game : Fragment() {
         if (eventMessage.getmResult() == BussEventCode.GameStr) {
             val ret = eventMessage.getmString()
             Log.i("singlegame", ret)
-            if (ret!!.isNotEmpty()) {
+            if (ret.isNotEmpty()) {
                 Loading.remove(mcontext)
                 // The literal "err=2" triggers an automatic logout instead of a desk update.
                 if (ret == "err=2") {
@@ -334,7 +334,7 @@ class Game : Fragment() {
         firstload = 1
     }
 
-    open fun cardApi() {
+    fun cardApi() {
         ApiModel.getUserService()?.Card("API_TOKEN_PLACEHOLDER", Constants.CARD, currentGameID!!, Constants.username, Constants.currentLang)
             ?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
@@ -395,7 +395,7 @@ class Game : Fragment() {
                                 var myStr = if (currentGameResult?.won!! > 0)
                                     "+" + currentGameResult!!.won + mcontext.getString(R.string.win)
                                 else
-                                    "-" + Math.abs(currentGameResult!!.won!!) + mcontext.getString(R.string.lost)
+                                    "-" + Math.abs(currentGameResult!!.won) + mcontext.getString(R.string.lost)
                                 ToastUtils.showCustomViewLong(myStr)
                             }
                             result = Runnable {
@@ -421,11 +421,11 @@ class Game : Fragment() {
             })
     }
 
-    open fun setChangeDeskData() {
+    fun setChangeDeskData() {
         viewBinding.changeTable.ReloadData()
     }
 
-    open fun onChangeTable() {
+    fun onChangeTable() {
         // Clearing the ID lets setData adopt the new desk's game ID unconditionally.
         currentGameID = null
         viewBinding.timer.stoptimer()
@@ -457,7 +457,7 @@ class Game : Fragment() {
         isShowBet = false
     }
 
-     open fun showBet() {
+    fun showBet() {
         viewBinding.hideBtn.text = mcontext.getString(R.string.hide)
         viewBinding.bet.visibility = VISIBLE
         viewBinding.chipsBg.visibility = VISIBLE
@@ -504,7 +504,7 @@ class Game : Fragment() {
         viewBinding.playerView.startPlay(Constants.currentDesk!!.id, videoline)
     }
 
-    open fun setVideoStop() {
+    fun setVideoStop() {
         viewBinding.playerView.stopVideo()
     }
 

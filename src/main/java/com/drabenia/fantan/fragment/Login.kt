@@ -44,18 +44,18 @@ class Login : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = FragmentLoginBinding.inflate(inflater, container, false)
-        val view: View = viewBinding!!.getRoot()
+        val view: View = viewBinding.getRoot()
         mcontext = requireContext()
 
-        viewBinding!!.trialBtn.setOnClickListener {
+        viewBinding.trialBtn.setOnClickListener {
             Sate = 2
             Loading.loadingShow(mcontext)
             doTrial()
         }
 
-        viewBinding!!.loginBtn.setOnClickListener {
-            username = viewBinding!!.usernameEt.getText().toString()
-            password = viewBinding!!.passwordEt.getText().toString()
+        viewBinding.loginBtn.setOnClickListener {
+            username = viewBinding.usernameEt.getText().toString()
+            password = viewBinding.passwordEt.getText().toString()
             if ((username == "") || (password == "")) {
                 ToastUtils.showCustomView(getString(R.string.plsEnterUsernameAndPassword))
             } else {
@@ -65,7 +65,7 @@ class Login : Fragment() {
             }
         }
 
-        viewBinding!!.checkbox.setOnCheckedChangeListener(
+        viewBinding.checkbox.setOnCheckedChangeListener(
             CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                 isRememberPwd = isChecked
                 SharedHelper.setShared(
@@ -73,7 +73,7 @@ class Login : Fragment() {
                     isChecked
                 )
             })
-        viewBinding!!.checkbox.isChecked = SharedHelper.getSharedBooleanFalse(Constants.REMEMBER_PASSWORD)
+        viewBinding.checkbox.isChecked = SharedHelper.getSharedBooleanFalse(Constants.REMEMBER_PASSWORD)
 
         val language: String = SharedHelper.getSharedString(Constants.LANGUAGE_KEY)
         val defaultLanguage: String = LanguageUtils.getSystemDefaultLanguage()!!
@@ -84,41 +84,41 @@ class Login : Fragment() {
             setLanguageBtn(language)
         }
 
-        viewBinding!!.languageBtn.setOnClickListener {
-            viewBinding!!.languageBg.setVisibility(View.VISIBLE)
-            viewBinding!!.languageBgClick.setVisibility(View.VISIBLE)
+        viewBinding.languageBtn.setOnClickListener {
+            viewBinding.languageBg.setVisibility(View.VISIBLE)
+            viewBinding.languageBgClick.setVisibility(View.VISIBLE)
         }
 
-        viewBinding!!.languageBgClick.setOnClickListener {
-            viewBinding!!.languageBg.setVisibility(View.GONE)
-            viewBinding!!.languageBgClick.setVisibility(View.GONE)
+        viewBinding.languageBgClick.setOnClickListener {
+            viewBinding.languageBg.setVisibility(View.GONE)
+            viewBinding.languageBgClick.setVisibility(View.GONE)
         }
 
-        viewBinding!!.chineseBg.setOnClickListener {
+        viewBinding.chineseBg.setOnClickListener {
             EventBus.getDefault().post(IntentServiceResult(BussEventCode.Language, "zh"))
             resetButtons()
             hideLanguagePanel()
         }
 
-        viewBinding!!.taiwanBg.setOnClickListener {
+        viewBinding.taiwanBg.setOnClickListener {
             EventBus.getDefault().post(IntentServiceResult(BussEventCode.Language, "tw"))
             resetButtons()
             hideLanguagePanel()
         }
 
-        viewBinding!!.englishBg.setOnClickListener {
+        viewBinding.englishBg.setOnClickListener {
             EventBus.getDefault().post(IntentServiceResult(BussEventCode.Language, "en"))
             resetButtons()
             hideLanguagePanel()
         }
 
-        viewBinding!!.koreanBg.setOnClickListener {
+        viewBinding.koreanBg.setOnClickListener {
             EventBus.getDefault().post(IntentServiceResult(BussEventCode.Language, "ko"))
             resetButtons()
             hideLanguagePanel()
         }
 
-        viewBinding!!.vietnameseBg.setOnClickListener {
+        viewBinding.vietnameseBg.setOnClickListener {
             EventBus.getDefault().post(IntentServiceResult(BussEventCode.Language, "vi"))
             resetButtons()
             hideLanguagePanel()
@@ -130,48 +130,48 @@ class Login : Fragment() {
     private fun setLanguageBtn(language: String) {
         when (language) {
             "zh" -> {
-                viewBinding!!.chinesePic.setImageResource(R.drawable.icon_setting_switch_on)
-                viewBinding!!.languageText.setText(R.string.lang_label_zh)
-                viewBinding!!.languagePic.setImageResource(R.mipmap.cn)
+                viewBinding.chinesePic.setImageResource(R.drawable.icon_setting_switch_on)
+                viewBinding.languageText.setText(R.string.lang_label_zh)
+                viewBinding.languagePic.setImageResource(R.mipmap.cn)
             }
 
             "tw" -> {
-                viewBinding!!.taiwanPic.setImageResource(R.drawable.icon_setting_switch_on)
-                viewBinding!!.languageText.setText(R.string.lang_label_tw)
-                viewBinding!!.languagePic.setImageResource(R.mipmap.cn)
+                viewBinding.taiwanPic.setImageResource(R.drawable.icon_setting_switch_on)
+                viewBinding.languageText.setText(R.string.lang_label_tw)
+                viewBinding.languagePic.setImageResource(R.mipmap.cn)
             }
 
             "en" -> {
-                viewBinding!!.englishPic.setImageResource(R.drawable.icon_setting_switch_on)
-                viewBinding!!.languageText.setText(R.string.lang_label_en)
-                viewBinding!!.languagePic.setImageResource(R.mipmap.en)
+                viewBinding.englishPic.setImageResource(R.drawable.icon_setting_switch_on)
+                viewBinding.languageText.setText(R.string.lang_label_en)
+                viewBinding.languagePic.setImageResource(R.mipmap.en)
             }
 
             "ko" -> {
-                viewBinding!!.koreanPic.setImageResource(R.drawable.icon_setting_switch_on)
-                viewBinding!!.languageText.setText(R.string.lang_label_ko)
-                viewBinding!!.languagePic.setImageResource(R.mipmap.icon_korea)
+                viewBinding.koreanPic.setImageResource(R.drawable.icon_setting_switch_on)
+                viewBinding.languageText.setText(R.string.lang_label_ko)
+                viewBinding.languagePic.setImageResource(R.mipmap.icon_korea)
             }
 
             "vi" -> {
-                viewBinding!!.vietnamesePic.setImageResource(R.drawable.icon_setting_switch_on)
-                viewBinding!!.languageText.setText(R.string.lang_label_vi)
-                viewBinding!!.languagePic.setImageResource(R.mipmap.icon_vn)
+                viewBinding.vietnamesePic.setImageResource(R.drawable.icon_setting_switch_on)
+                viewBinding.languageText.setText(R.string.lang_label_vi)
+                viewBinding.languagePic.setImageResource(R.mipmap.icon_vn)
             }
         }
     }
 
     private fun resetButtons() {
-        viewBinding!!.chinesePic.setImageResource(R.drawable.icon_setting_switch_off)
-        viewBinding!!.taiwanPic.setImageResource(R.drawable.icon_setting_switch_off)
-        viewBinding!!.englishPic.setImageResource(R.drawable.icon_setting_switch_off)
-        viewBinding!!.koreanPic.setImageResource(R.drawable.icon_setting_switch_off)
-        viewBinding!!.vietnamesePic.setImageResource(R.drawable.icon_setting_switch_off)
+        viewBinding.chinesePic.setImageResource(R.drawable.icon_setting_switch_off)
+        viewBinding.taiwanPic.setImageResource(R.drawable.icon_setting_switch_off)
+        viewBinding.englishPic.setImageResource(R.drawable.icon_setting_switch_off)
+        viewBinding.koreanPic.setImageResource(R.drawable.icon_setting_switch_off)
+        viewBinding.vietnamesePic.setImageResource(R.drawable.icon_setting_switch_off)
     }
 
     private fun hideLanguagePanel() {
-        viewBinding!!.languageBg.setVisibility(View.GONE)
-        viewBinding!!.languageBgClick.setVisibility(View.GONE)
+        viewBinding.languageBg.setVisibility(View.GONE)
+        viewBinding.languageBgClick.setVisibility(View.GONE)
     }
 
     override fun onResume() {
@@ -181,8 +181,8 @@ class Login : Fragment() {
         if (isRememberPwd) {
             val username = SharedHelper.getSharedString(Constants.USERNAME)
             val password = SharedHelper.getSharedString(Constants.PASSWORD)
-            if (username.length > 0) viewBinding!!.usernameEt.setText(username)
-            if (password.length > 0) viewBinding!!.passwordEt.setText(password)
+            if (username.length > 0) viewBinding.usernameEt.setText(username)
+            if (password.length > 0) viewBinding.passwordEt.setText(password)
         }
     }
 
@@ -214,8 +214,8 @@ class Login : Fragment() {
                                 SharedHelper.setSharedSting(Constants.PASSWORD, password)
                             }
 
-                            viewBinding!!.usernameEt.setText("")
-                            viewBinding!!.passwordEt.setText("")
+                            viewBinding.usernameEt.setText("")
+                            viewBinding.passwordEt.setText("")
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -278,7 +278,7 @@ class Login : Fragment() {
             Constants.UserPoint =
                 ResponseUtils.GetValueByKey(str, "UserPoint")?.let { Integer.parseInt(it) } ?: 0
             Constants.LimitArr =
-                StingToIntUtils.strToint(ResponseUtils.GetValueByKey(str, "xianhongArr")!!)
+                StingToIntUtils.strToint(ResponseUtils.GetValueByKey(str, "xianhongArr"))
             Constants.xmRate = ResponseUtils.GetValueByKey(str, "xmRate")
 
             if (Sate == 1) {

@@ -87,7 +87,7 @@ class DeskService: Service(){
                                 EventBus.getDefault().post(
                                     IntentServiceResult(
                                     BussEventCode.DeskStr,
-                                    result.toString()
+                                    result
                                 ))
                             }
 

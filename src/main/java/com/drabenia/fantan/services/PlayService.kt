@@ -72,7 +72,7 @@ class PlayService:Service() {
                             EventBus.getDefault().post(
                                 IntentServiceResult(
                                     BussEventCode.GameStr,
-                                    result.toString()
+                                    result
                                 )
                             )
                         }

@@ -15,12 +15,12 @@ class DeskUtils {
             var item = ResponseUtils.GetValueByKey(arr[arr.size - 1],"UserPoint")
 
             if (item != ""){
-                Constants.Lobbyamount = Integer.parseInt(ResponseUtils.GetValueByKey(arr[arr.size - 1],"UserPoint")!!)
+                Constants.Lobbyamount = Integer.parseInt(ResponseUtils.GetValueByKey(arr[arr.size - 1],"UserPoint"))
             }
             // Every segment except the last is a desk; mdesk must be numeric or parseInt throws.
             for (i in 0 until arr.size - 1) {
                 val info = Desk()
-                info.id = Integer.parseInt( ResponseUtils.GetValueByKey(arr[i], "mdesk")!!)
+                info.id = Integer.parseInt( ResponseUtils.GetValueByKey(arr[i], "mdesk"))
                 info.result= ResponseUtils.GetValueByKey(arr[i], "result")
                 var itemxh = ResponseUtils.GetValueByKey(arr[i], "xztime").toString()
                 var itemtr = ResponseUtils.GetValueByKey(arr[i], "gameType").toString()

@@ -52,10 +52,10 @@ data class GameResult(
                     }
                     result.won = won
                 }else if (splitData.startsWith("whowin")){
-                    result.whowin = splitData.split("=")[1].toString()
+                    result.whowin = splitData.split("=")[1]
                 }
                 else if (splitData.startsWith("winarea")){
-                    result.winarea = splitData.split("=")[1].toString()
+                    result.winarea = splitData.split("=")[1]
                 }
             }
             return result

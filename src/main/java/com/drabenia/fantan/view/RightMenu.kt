@@ -274,7 +274,7 @@ class RightMenu @JvmOverloads constructor(
                         }else if(result == "no"){
                             // For a "no" result, "0" and "-1" map to their own messages. Every
                             // other error code is shown as a wrong original password.
-                            when(ResponseUtils.GetValueByKey(responseDao, "err")!!){
+                            when(ResponseUtils.GetValueByKey(responseDao, "err")){
                                 "0" -> ToastUtils.showCustomView("未知错误")
                                 "-1" -> ToastUtils.showCustomView("参数传递错误")
                                 else -> ToastUtils.showCustomView("原密码错误")

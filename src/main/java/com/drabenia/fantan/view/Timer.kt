@@ -56,11 +56,11 @@ class Timer @JvmOverloads constructor(
                 timertext.text = "" + millisUntilFinished / 1000
                 ti2 = (millisUntilFinished / 1000).toInt()
                 // Colour bands: above 20 seconds green, 11 to 20 amber, 10 or below red.
-                if (ti2 > 20) timertext.setTextColor(-0xff3400) // 0x FF 00 CC 00
+                if (ti2 > 20) timertext.setTextColor(0xFF00CC00.toInt())
                 else if (ti2 <= 10) {
                     timertext.setTextColor(Color.RED)
                 } else if (ti2 <= 20) {
-                    timertext.setTextColor(-0x144cae) // 0x FF EB B3 52
+                    timertext.setTextColor(0xFFEBB352.toInt())
                 }
             }
 

@@ -26,11 +26,11 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
     var isStop: Boolean
 
     // 中心圆大小
-    var roundsize: Float = 0.toFloat()
+    var roundsize: Float = 0f
     // 画笔宽度
     var strokewidth: Int = 0
     // 字体大小
-    var textsize: Float = 0.toFloat()
+    var textsize: Float = 0f
     // 总时间
     var ti: Int = 0
     var ti2: Int = 0
@@ -39,8 +39,8 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
     // 显示底圈
     var bgshow: Boolean = false
     // 底圈半径
-    var bgdiameter: Float = 0.toFloat()
-    var overtextsize: Float = 0.toFloat()
+    var bgdiameter: Float = 0f
+    var overtextsize: Float = 0f
 
     var startgame = false
 
@@ -82,7 +82,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
         super.onDraw(canvas)
         // Used as the circle's radius. bgspacing / 2 is integer division: roundsize 100 and
         // bgspacing 3 give 50 + 1 = 51.
-        bgdiameter = (roundsize / 2 + bgspacing / 2).toFloat()
+        bgdiameter = roundsize / 2 + bgspacing / 2
         val paint = Paint()
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = strokewidth.toFloat()
@@ -121,17 +121,16 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
         val offset = ((fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom)
         val textcentY = (mRectText.centerY() + offset - roundsize * .1).toFloat()
         val betcentY = (mRectText.centerY() + offset + roundsize * .1).toFloat()
-        var te = 0.0
         // Sweep in degrees from hundredths of a second: 0.072 = 360/5000, so 50 s left (ti 5000)
         // gives a full circle and 30 s (ti 3000) gives 216°.
-        te = (ti * .072).toDouble()
+        val te = ti * .072
         val timer_chips = BitmapFactory.decodeResource(context.resources, R.mipmap.timerchips)
         //记倒计时时转盘筹码图片
 
         val sRectF = Rect((-roundsize * 0.35).toInt(), (-roundsize * 0.25).toInt(), (roundsize * 0.75).toInt(), (roundsize * 0.75).toInt()) //记倒计时时转盘筹码图片截取框（左上角，右下角），以左上角为（0,0）
         // The source rect starts at negative coordinates, so the bitmap is drawn shifted right and
         // down inside dRectF.
-        val dRectF = Rect(0, 0, (roundsize * 1.2).toInt(), (roundsize * 1).toInt()) //记倒计时时转盘筹码图片在Canvas画的位置(左上角，右下角)，以屏幕左上角为原点
+        val dRectF = Rect(0, 0, (roundsize * 1.2).toInt(), roundsize.toInt()) //记倒计时时转盘筹码图片在Canvas画的位置(左上角，右下角)，以屏幕左上角为原点
         if (bgshow) {
             canvas?.drawCircle(bgdiameter, bgdiameter, bgdiameter, bgshowpaint)
         }
@@ -140,7 +139,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
             if (ti2 > 20) {
                 // 倒计时大于20秒
                 canvas?.drawArc(mRectF, -90f, (-te).toFloat(), false, paint)
-                canvas?.drawText(ti2.toString() + "", mRectText.centerX(), textcentY, timerpaint)
+                canvas?.drawText(ti2.toString(), mRectText.centerX(), textcentY, timerpaint)
                 canvas?.drawText(bet, mRectText.centerX(), betcentY, timerpaint1)
             } else if (ti2 <= 10) {
                 // 开始警告倒数十秒
@@ -148,15 +147,15 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
                 timerpaint.color = Color.RED
                 timerpaint1.color = Color.RED
                 canvas?.drawArc(mRectF, -90f, (-te).toFloat(), false, paint)
-                canvas?.drawText(ti2.toString() + "", mRectText.centerX(), textcentY, timerpaint)
+                canvas?.drawText(ti2.toString(), mRectText.centerX(), textcentY, timerpaint)
                 canvas?.drawText(bet, mRectText.centerX(), betcentY, timerpaint1)
             } else if (ti2 <= 20) {
                 // 到最后的倒数20秒变色，提醒下注时间剩余
-                paint.color = -0x1C6AF2
-                timerpaint.color = -0x1C6AF2
-                timerpaint1.color = -0x1C6AF2
+                paint.color = 0xFFE3950E.toInt()
+                timerpaint.color = 0xFFE3950E.toInt()
+                timerpaint1.color = 0xFFE3950E.toInt()
                 canvas?.drawArc(mRectF, -90f, (-te).toFloat(), false, paint)
-                canvas?.drawText(ti2.toString() + "", mRectText.centerX(), textcentY, timerpaint)
+                canvas?.drawText(ti2.toString(), mRectText.centerX(), textcentY, timerpaint)
                 canvas?.drawText(bet, mRectText.centerX(), betcentY, timerpaint1)
             }
         } else {
@@ -167,8 +166,8 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
             val centerY = textfont.bottom + textfont.top / 2 - textfont.bottom
             val centerYs = mRectText.centerY()
 
-            paint.color = -0x1C6AF2
-            timerpaint1.color = -0x1C6AF2
+            paint.color = 0xFFE3950E.toInt()
+            timerpaint1.color = 0xFFE3950E.toInt()
 
             canvas?.drawArc(mRectF, 0f, 360f, false, paint)
             canvas?.drawText("", mRectText.centerX(), textcentY, timerpaint)
