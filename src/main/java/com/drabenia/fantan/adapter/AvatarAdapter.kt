@@ -30,7 +30,7 @@ class AvatarAdapter(context: Context, seletedAvatar: Int) :
     }
 
     interface Listener {
-        fun myListener(position: Int, index: Int)
+        fun onItemClick(position: Int, index: Int)
     }
 
     class MyViewHolder(itemBinding: HeaderItemBinding) :
@@ -67,7 +67,7 @@ class AvatarAdapter(context: Context, seletedAvatar: Int) :
             // Report the newly chosen avatar together with the previous one
             val i: Int = currentIndex
             currentIndex = position
-            listener?.myListener(position, i)
+            listener?.onItemClick(position, i)
         }
     }
 

@@ -39,7 +39,7 @@ class Avatar : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = AvatarAdapter(requireContext(), SharedHelper.getSharedInt("avatarIndex"))
         adapter.setListener(object : AvatarAdapter.Listener {
-            override fun myListener(position: Int, index: Int) {
+            override fun onItemClick(position: Int, index: Int) {
                 SharedHelper.setSharedInt("avatarIndex", position)
                 mListener?.confirm(position)
                 dismiss()

@@ -210,13 +210,13 @@ class History : DialogFragment() {
                 if (response.isSuccessful) {
                     Loading.remove(mcontext!!)
                     val result = response.body()
-                    // The body is read once and ungzipped into the JSON text; a null body or
+                    // The body is read once and ungzipped into text; a null body or
                     // failed decompress throws here.
-                    val json = GZIP.unCompress(result!!.bytes())!!
-                    Log.i("history", json)
+                    val historyText = GZIP.unCompress(result!!.bytes())!!
+                    Log.i("history", historyText)
                     // The parsed list is stored in Constants so the adapter created on the next
                     // open starts from the last result.
-                    Constants.setAuditFirst(HistoryUtils.strToint(json))
+                    Constants.setAuditFirst(HistoryUtils.strToint(historyText))
                     mAdapter!!.SetData(Constants.get_auditFirst())
                     Log.i("history", Constants.get_auditFirst().size.toString())
                     // An empty result shows the date-search hint in place of the list.

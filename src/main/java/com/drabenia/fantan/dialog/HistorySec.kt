@@ -79,9 +79,9 @@ import retrofit2.Response
                     Loading.remove(mcontext!!)
                     // The body is gzip-compressed text, which is decompressed and then parsed by
                     // AuditSecondUtils.strToint.
-                    val it: ResponseBody = response.body()!!
+                    val body: ResponseBody = response.body()!!
                     //decompress bytes
-                    val unCompressedData: String? = GZIP.unCompress(it.bytes())
+                    val unCompressedData: String? = GZIP.unCompress(body.bytes())
                     val his = AuditSecondUtils.strToint(unCompressedData!!)
                     // Storing the result in Constants lets the next opening of this dialog start
                     // from this list.

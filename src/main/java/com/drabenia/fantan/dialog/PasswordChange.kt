@@ -21,9 +21,9 @@ import androidx.fragment.app.DialogFragment
     private var mListener: Listener? = null
     private var mcontext: Context? = null 
     
-    private var getOldpwd = ""
-    private var getNewpwd = ""
-    private var getNewpwdre = ""
+    private var oldPwd = ""
+    private var newPwd = ""
+    private var newPwdRe = ""
     
     fun setListener(listener: Listener){
         mListener = listener
@@ -48,22 +48,22 @@ import androidx.fragment.app.DialogFragment
         binding?.closeBtn?.setOnClickListener { dismiss() }
         binding?.confirmBtn?.setOnClickListener {  
             
-                    getOldpwd = binding!!.oldpwd.text.toString()
-                    getNewpwd = binding!!.newpwd.text.toString()
-                    getNewpwdre = binding!!.newpwdre.text.toString()
+                    oldPwd = binding!!.oldpwd.text.toString()
+                    newPwd = binding!!.newpwd.text.toString()
+                    newPwdRe = binding!!.newpwdre.text.toString()
                     
                     // The checks run in order and only the first failing message is shown. An
                     // empty old or new password shows the same message.
-                    if(getOldpwd.length == 0){
+                    if(oldPwd.length == 0){
                         binding!!.wornginfo.setText(R.string.password)
                     }                 
-                    else if(getNewpwd.length == 0){
+                    else if(newPwd.length == 0){
                         binding!!.wornginfo.setText(R.string.password)
                     }
-                    else if(getNewpwd.length < 6){
+                    else if(newPwd.length < 6){
                         binding!!.wornginfo.setText(R.string.lenghtinvalid)
                     }
-                    else if(getNewpwd != getNewpwdre){
+                    else if(newPwd != newPwdRe){
                         binding!!.wornginfo.setText(R.string.notmatch)
                     }                   
                     else{
@@ -71,7 +71,7 @@ import androidx.fragment.app.DialogFragment
                         binding!!.wornginfo.setText("")
                         // The argument order is new, old, repeat, which differs from the order in
                         // which the fields are read.
-                        mListener!!.confirm(getNewpwd, getOldpwd, getNewpwdre) 
+                        mListener!!.confirm(newPwd, oldPwd, newPwdRe) 
                     }
         }
     }

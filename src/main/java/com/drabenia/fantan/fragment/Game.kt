@@ -65,7 +65,7 @@ class Game : Fragment() {
     private var firsttime = 0
     private var firstload = 0
     // Whether the video line 3 button may start its stream
-    var QCj = true
+    var canStartLine3 = true
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -121,7 +121,7 @@ class Game : Fragment() {
             viewBinding.videoLineText.text = videoLine
             viewBinding.playerView.startPlay(Constants.currentDesk!!.id, videoline)
             // Switching to line 1 or 2 allows the line 3 button to start its stream again.
-            QCj = true
+            canStartLine3 = true
         }
         var avatarindex = SharedHelper.getSharedInt("avatarIndex")
         // -1 means no avatar is saved yet, so the first picture is used as the default.
@@ -153,12 +153,12 @@ class Game : Fragment() {
             EventBus.getDefault().post(IntentServiceResult(BussEventCode.OnOpenChangeDesk, ""))
         }
         viewBinding.VideoBtnQj.setOnClickListener {
-            if (!QCj) {
+            if (!canStartLine3) {
                 return@setOnClickListener
             }
             viewBinding.playerView.stopVideo()
             viewBinding.playerView.startPlay(Constants.currentDesk!!.id, 3)
-            QCj = false
+            canStartLine3 = false
         }
         viewBinding.change.setOnClickListener {
             changeDeskSwitch(false, 0)
@@ -444,7 +444,7 @@ class Game : Fragment() {
         resultRunnable?.let { handler.removeCallbacks(it) }
         result?.let { handlerResult.removeCallbacks(it) }
         hideBet()
-        QCj = true
+        canStartLine3 = true
     }
 
     fun hideBet() {
@@ -512,7 +512,7 @@ class Game : Fragment() {
         if (isVideoShow) {
             viewBinding.playerView.startPlay(Constants.currentDesk!!.id, videoline)
         }
-        QCj = true
+        canStartLine3 = true
     }
 
     fun menuSwitch(showorhide: Boolean, size: Int) {

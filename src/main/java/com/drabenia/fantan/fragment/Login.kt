@@ -33,7 +33,7 @@ import java.io.IOException
 class Login : Fragment() {
     lateinit var viewBinding: FragmentLoginBinding
     // 1 = account login, 2 = trial login
-    private var Sate = 0
+    private var loginType = 0
     var isRememberPwd = false
     var username: String? = ""
     var password: String? = ""
@@ -48,7 +48,7 @@ class Login : Fragment() {
         mcontext = requireContext()
 
         viewBinding.trialBtn.setOnClickListener {
-            Sate = 2
+            loginType = 2
             Loading.loadingShow(mcontext)
             doTrial()
         }
@@ -59,7 +59,7 @@ class Login : Fragment() {
             if ((username == "") || (password == "")) {
                 ToastUtils.showCustomView(getString(R.string.plsEnterUsernameAndPassword))
             } else {
-                Sate = 1
+                loginType = 1
                 Loading.loadingShow(mcontext)
                 doLogin(username!!, password!!)
             }
@@ -281,9 +281,9 @@ class Login : Fragment() {
                 StingToIntUtils.strToint(ResponseUtils.GetValueByKey(str, "xianhongArr"))
             Constants.xmRate = ResponseUtils.GetValueByKey(str, "xmRate")
 
-            if (Sate == 1) {
+            if (loginType == 1) {
                 Constants.username = username
-            } else if (Sate == 2) {
+            } else if (loginType == 2) {
                 Constants.username = ResponseUtils.GetValueByKey(str, "username")
             }
             EventBus.getDefault().post(IntentServiceResult(BussEventCode.SwitchState, GameState.Lobby))

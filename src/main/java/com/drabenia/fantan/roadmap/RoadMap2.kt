@@ -23,7 +23,7 @@ class RoadMap2(context: Context, attrs: AttributeSet?) : View(context, attrs) {
      * Holds the accumulated horizontal drag in pixels. This field is separate from View's own
      * scroll position.
      */
-    private var scrollX: Int = 0  // 偏移量
+    private var offsetX: Int = 0  // 偏移量
     private var data: String = ""
 
     private var paint: Paint
@@ -69,7 +69,7 @@ class RoadMap2(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         canvas.drawLine(mWidth - 20f, 0f, mWidth - 20f, mHeight, paint)
 
         // Translate canvas based on scroll offset: dragging left moves the cells left
-        canvas.translate(-scrollX.toFloat(), 0f)
+        canvas.translate(-offsetX.toFloat(), 0f)
 
         drawCell(canvas)
 
@@ -170,10 +170,10 @@ class RoadMap2(context: Context, attrs: AttributeSet?) : View(context, attrs) {
          */
         override fun onScroll(event1: MotionEvent, event2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             // 横向滚动，Y轴保持不变
-            val newOffsetX = scrollX + distanceX.toInt()
+            val newOffsetX = offsetX + distanceX.toInt()
 
             // 更新偏移量并重绘
-            scrollX = newOffsetX
+            offsetX = newOffsetX
             // The offset has no bounds, so it keeps growing or shrinking with each drag.
             invalidate()
             return true

@@ -235,10 +235,10 @@ class RightMenu @JvmOverloads constructor(
                         Loading.remove(mcontext!!)
                         // The response body is gzip-compressed and must be decompressed before the
                         // "result" key can be read. The body can only be read once.
-                        val responseDao = GZIP.unCompress(response.body()!!.bytes())
+                        val responseText = GZIP.unCompress(response.body()!!.bytes())
                         // The dialog is dismissed and LogOut is posted only when the result is
                         // "ok". Any other result leaves the dialog open.
-                        if (ResponseUtils.GetValueByKey(responseDao!!, "result") == "ok") {
+                        if (ResponseUtils.GetValueByKey(responseText!!, "result") == "ok") {
                             logoutDialog.dismiss()
                             EventBus.getDefault().post(IntentServiceResult(BussEventCode.LogOut, ""))
                         }
@@ -266,15 +266,15 @@ class RightMenu @JvmOverloads constructor(
                 ) {
                     if (response.isSuccessful) {
                         Loading.remove(mcontext!!)
-                        val responseDao = GZIP.unCompress(response.body()!!.bytes())
-                        val result = ResponseUtils.GetValueByKey(responseDao!!, "result")
+                        val responseText = GZIP.unCompress(response.body()!!.bytes())
+                        val result = ResponseUtils.GetValueByKey(responseText!!, "result")
                         if (result == "ok") {
                             ToastUtils.showCustomView(context.getString(R.string.Password_changed))
                             pwdDialog.dismiss()
                         }else if(result == "no"){
                             // For a "no" result, "0" and "-1" map to their own messages. Every
                             // other error code is shown as a wrong original password.
-                            when(ResponseUtils.GetValueByKey(responseDao, "err")){
+                            when(ResponseUtils.GetValueByKey(responseText, "err")){
                                 "0" -> ToastUtils.showCustomView("未知错误")
                                 "-1" -> ToastUtils.showCustomView("参数传递错误")
                                 else -> ToastUtils.showCustomView("原密码错误")
