@@ -176,8 +176,8 @@ class MainActivity : AppCompatActivity() {
             // was changed.
             Loading.remove(this)
             val str = eventMessage.getmString()
-            var deskStr = DeskUtils.strToint(str)
-            Constants.setDesks(deskStr)
+            var desks = DeskUtils.parse(str)
+            Constants.setDesks(desks)
             // game is null until the Game screen has been shown once, so the call is skipped
             // before then.
             game?.setChangeDeskData()

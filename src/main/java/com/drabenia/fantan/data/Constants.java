@@ -171,28 +171,28 @@ public class Constants {
     public static String currentHistorysday = null;
     private static ArrayList<HistoryInfo> _auditFirst = new ArrayList<HistoryInfo>();
 
-    public static List<HistoryInfo> get_auditFirst() {
+    public static List<HistoryInfo> getAuditFirst() {
         return _auditFirst;
     }
 
     /**
      * Same in-place replacement as setDesks. The contents are cleared before copying, so passing
-     * get_auditFirst() itself leaves the list empty.
+     * getAuditFirst() itself leaves the list empty.
      */
     public static void setAuditFirst(List<HistoryInfo> list) {
         Constants._auditFirst.clear();
         Constants._auditFirst.addAll(list);
     }
     private static ArrayList<HistorySecInfo> _auditSecond = new ArrayList<HistorySecInfo>();
-    public static List<HistorySecInfo> get_auditSecond() {
+    public static List<HistorySecInfo> getAuditSecond() {
         return _auditSecond;
     }
 
     /**
      * Same in-place replacement as setDesks. The contents are cleared before copying, so passing
-     * get_auditSecond() itself leaves the list empty.
+     * getAuditSecond() itself leaves the list empty.
      */
-    public static void set_auditSecond(List<HistorySecInfo> list) {
+    public static void setAuditSecond(List<HistorySecInfo> list) {
         Constants._auditSecond.clear();
         Constants._auditSecond.addAll(list);
     }

@@ -69,7 +69,7 @@ class History : DialogFragment() {
         binding!!.recyclerView.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(context)
         binding!!.recyclerView.setLayoutManager(layoutManager)
-        mAdapter = HistoryAdapter(mcontext!!, Constants.get_auditFirst())
+        mAdapter = HistoryAdapter(mcontext!!, Constants.getAuditFirst())
         binding!!.recyclerView.setAdapter(mAdapter)
         mAdapter!!.setActionListener(object : HistoryAdapter.ActionListener {
             override fun onButtonClick() {
@@ -216,9 +216,9 @@ class History : DialogFragment() {
                     Log.i("history", historyText)
                     // The parsed list is stored in Constants so the adapter created on the next
                     // open starts from the last result.
-                    Constants.setAuditFirst(HistoryUtils.strToint(historyText))
-                    mAdapter!!.SetData(Constants.get_auditFirst())
-                    Log.i("history", Constants.get_auditFirst().size.toString())
+                    Constants.setAuditFirst(HistoryUtils.parse(historyText))
+                    mAdapter!!.SetData(Constants.getAuditFirst())
+                    Log.i("history", Constants.getAuditFirst().size.toString())
                     // An empty result shows the date-search hint in place of the list.
                     // The dialog may have been closed, and its binding cleared, by now.
                     if (mAdapter!!.itemCount > 0) {

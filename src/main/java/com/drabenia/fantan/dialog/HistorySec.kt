@@ -26,7 +26,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
  /**
-  * Shows the audit history list. It opens with the cached Constants.get_auditSecond() list, then
+  * Shows the audit history list. It opens with the cached Constants.getAuditSecond() list, then
   * replaces it with fresh server data once the request returns.
   */
  class HistorySec : DialogFragment () {
@@ -57,7 +57,7 @@ import retrofit2.Response
         binding!!.recyclerView.setLayoutManager(layoutManager)
         // The adapter starts with the cached list so the dialog is not empty while the request is
         // in flight.
-        mAdapter = HistorySecAdapter(mcontext!!, Constants.get_auditSecond())
+        mAdapter = HistorySecAdapter(mcontext!!, Constants.getAuditSecond())
         binding!!.recyclerView.setAdapter(mAdapter)
         doApi()
         // Retrofit delivers callbacks on the main thread, so the loader is shown before onResponse
@@ -78,15 +78,15 @@ import retrofit2.Response
                 if (response.isSuccessful) {
                     Loading.remove(mcontext!!)
                     // The body is gzip-compressed text, which is decompressed and then parsed by
-                    // AuditSecondUtils.strToint.
+                    // AuditSecondUtils.parse.
                     val body: ResponseBody = response.body()!!
                     //decompress bytes
                     val unCompressedData: String? = GZIP.unCompress(body.bytes())
-                    val his = AuditSecondUtils.strToint(unCompressedData!!)
+                    val his = AuditSecondUtils.parse(unCompressedData!!)
                     // Storing the result in Constants lets the next opening of this dialog start
                     // from this list.
-                    Constants.set_auditSecond(his)
-                    mAdapter!!.SetData(Constants.get_auditSecond())
+                    Constants.setAuditSecond(his)
+                    mAdapter!!.SetData(Constants.getAuditSecond())
                 } else onFailure(call, HttpException(response))
             }
             // Transport errors, and an unsuccessful HTTP status through onResponse. The dialog may

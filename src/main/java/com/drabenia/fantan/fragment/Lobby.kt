@@ -112,7 +112,7 @@ class Lobby : Fragment() {
                                 .post(IntentServiceResult(BussEventCode.LogOut, ""))
                         } else {
                             // Updates the shared desk list before the adapter reads it back.
-                            Constants.setDesks(DeskUtils.strToint(str))
+                            Constants.setDesks(DeskUtils.parse(str))
                             tableAdapter!!.setData(Constants.getDesk())
                             viewBinding.amount.text = Constants.Lobbyamount.toString()
                         }

@@ -19,8 +19,8 @@ import com.drabenia.fantan.tools.GZIP
 import com.drabenia.fantan.utils.ErrorCheck
 import com.drabenia.fantan.utils.LanguageUtils
 import com.drabenia.fantan.utils.ResponseUtils
-import com.drabenia.fantan.utils.StingToIntUtils
 import com.drabenia.fantan.utils.ToastUtils
+import com.drabenia.fantan.utils.UserLimitUtils
 import com.drabenia.fantan.view.IntentServiceResult
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
@@ -278,7 +278,7 @@ class Login : Fragment() {
             Constants.UserPoint =
                 ResponseUtils.GetValueByKey(str, "UserPoint")?.let { Integer.parseInt(it) } ?: 0
             Constants.LimitArr =
-                StingToIntUtils.strToint(ResponseUtils.GetValueByKey(str, "xianhongArr"))
+                UserLimitUtils.parse(ResponseUtils.GetValueByKey(str, "xianhongArr"))
             Constants.xmRate = ResponseUtils.GetValueByKey(str, "xmRate")
 
             if (loginType == 1) {

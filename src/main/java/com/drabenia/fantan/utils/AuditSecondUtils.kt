@@ -8,7 +8,7 @@ class AuditSecondUtils {
          * Splits on '#' and skips the first segment, so for "x#a#b" only "a" and "b" become
          * records; no '#' gives an empty list.
          */
-        fun strToint(str: String): MutableList<HistorySecInfo> {
+        fun parse(str: String): MutableList<HistorySecInfo> {
             var infos = ArrayList<HistorySecInfo>()
             val arr = str.split("#")
             for (i in 1 until arr.size) {

@@ -5,7 +5,7 @@ import com.drabenia.fantan.data.Desk
 
 class DeskUtils {
     companion object {
-        fun strToint(str: String): MutableList<Desk> {
+        fun parse(str: String): MutableList<Desk> {
             var infos = ArrayList<Desk>()
             // Records are separated by '$'; trailing empty pieces from a closing '$' are dropped
             // first.

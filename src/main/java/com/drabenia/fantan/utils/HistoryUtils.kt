@@ -4,7 +4,7 @@ import com.drabenia.fantan.data.HistoryInfo
 
 class HistoryUtils {
     companion object {
-        fun strToint(str: String): MutableList<HistoryInfo> {
+        fun parse(str: String): MutableList<HistoryInfo> {
 
             val sum = mutableListOf<HistoryInfo>()
             // With fewer than three "#" segments the loop never runs and an empty list is

@@ -7,7 +7,7 @@ import org.junit.Test
 class ParsersTest {
     @Test
     fun deskListReadsEachDeskAndTheBalanceFromTheLastPiece() {
-        val desks = DeskUtils.strToint(
+        val desks = DeskUtils.parse(
             "mdesk=1&result=10#21#&xztime=12&gameType=3&GameID=G1&xue=2&ju=7$" +
                 "mdesk=2&result=&xztime=0&gameType=3&GameID=G2&xue=1&ju=1\$UserPoint=4500"
         )
@@ -30,13 +30,13 @@ class ParsersTest {
 
     @Test
     fun historyRowsSkipTheHeadPieces() {
-        val days = HistoryUtils.strToint("result=ok#days=2#count=3&sumPointed=300&sumOrderPoint=-15&sumxmOrderd=200" +
+        val days = HistoryUtils.parse("result=ok#days=2#count=3&sumPointed=300&sumOrderPoint=-15&sumxmOrderd=200" +
             "&selfxmOrderd=1.6&mday=2025-3-7#count=1&sumPointed=50&sumOrderPoint=0&sumxmOrderd=0&selfxmOrderd=0&mday=2025-3-8")
         assertEquals(listOf("2025-3-7", "2025-3-8"), days.map { it.mday })
         assertEquals(listOf("3", "300", "-15", "200", "1.6"), days[0].run { listOf(count, sumPointed, sumOrderPoint, sumxmOrderd, selfxmOrderd) })
-        assertEquals(0, HistoryUtils.strToint("result=no&err=-1").size)
+        assertEquals(0, HistoryUtils.parse("result=no&err=-1").size)
 
-        val rounds = AuditSecondUtils.strToint("result=ok&count=2#gameid=700001&desk=2&jieguo=3&touzhu=f41:100,f5:50" +
+        val rounds = AuditSecondUtils.parse("result=ok&count=2#gameid=700001&desk=2&jieguo=3&touzhu=f41:100,f5:50" +
             "&pointed=150&orderpoint=95&betTime=2025-03-07 12:00:05#gameid=700009&desk=1&jieguo=&touzhu=f1:10&pointed=10&orderpoint=0&betTime=x")
         assertEquals(2, rounds.size)
         assertEquals(listOf("700001", "2", "3", "f41:100,f5:50", "150", "95", "2025-03-07 12:00:05"),

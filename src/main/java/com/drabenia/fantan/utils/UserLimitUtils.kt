@@ -2,10 +2,10 @@ package com.drabenia.fantan.utils
 
 import com.drabenia.fantan.data.UserLimitInfo
 
-class StingToIntUtils {
+class UserLimitUtils {
 
     companion object {
-        fun strToint(str: String): Array<UserLimitInfo> {
+        fun parse(str: String): Array<UserLimitInfo> {
             // Input is records split by "$", each record "id#min#max", e.g. "1#10#500$2#5#100"
             // gives two entries.
             val firstSplit = str.split("\\$".toRegex())
