@@ -22,13 +22,13 @@ class DeskUtils {
                 val info = Desk()
                 info.id = Integer.parseInt( ResponseUtils.GetValueByKey(arr[i], "mdesk"))
                 info.result= ResponseUtils.GetValueByKey(arr[i], "result")
-                var itemxh = ResponseUtils.GetValueByKey(arr[i], "xztime").toString()
-                var itemtr = ResponseUtils.GetValueByKey(arr[i], "gameType").toString()
+                var betTime = ResponseUtils.GetValueByKey(arr[i], "xztime")
+                var gameType = ResponseUtils.GetValueByKey(arr[i], "gameType")
                 // Time and type are parsed only when gameType is present, and xztime must then be
                 // numeric too.
-                if (itemtr != "") {
-                    info.currentTime = Integer.parseInt(itemxh)
-                    info.gameType = Integer.parseInt(itemtr)
+                if (gameType != "") {
+                    info.currentTime = Integer.parseInt(betTime)
+                    info.gameType = Integer.parseInt(gameType)
                 }
                 info.gameId = ResponseUtils.GetValueByKey(arr[i], "GameID")
                 info.xue = ResponseUtils.GetValueByKey(arr[i], "xue")

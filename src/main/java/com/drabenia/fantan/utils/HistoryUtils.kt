@@ -6,14 +6,14 @@ class HistoryUtils {
     companion object {
         fun parse(str: String): MutableList<HistoryInfo> {
 
-            val sum = mutableListOf<HistoryInfo>()
+            val days = mutableListOf<HistoryInfo>()
             // With fewer than three "#" segments the loop never runs and an empty list is
             // returned.
-            var jindule = str.split("#")
+            var segments = str.split("#")
             // the first two segments carry no history entries
-            for (i in 2 until jindule.size) {
+            for (i in 2 until segments.size) {
 
-                val objStr = jindule[i]
+                val objStr = segments[i]
                 // Each segment is parsed on its own, so a key absent from one segment leaves only
                 // that entry's field unset.
                 val item = HistoryInfo().apply {
@@ -25,9 +25,9 @@ class HistoryUtils {
                     mday = ResponseUtils.GetValueByKey(objStr, "mday")
 
                 }
-                sum.add(item)
+                days.add(item)
             }
-            return sum
+            return days
         }
     }
 }

@@ -19,10 +19,10 @@ class ResponseUtils {
             if (resultIndex < 0) return ""
             // Only the text between the first and second "=" is kept, so "k=a=b" returns "a"; a
             // missing value returns "".
-            val l1: Array<String> = list[resultIndex].split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val keyAndValue: Array<String> = list[resultIndex].split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             var result: String = ""
-            if (l1.size > 1) {
-                result = l1[1]
+            if (keyAndValue.size > 1) {
+                result = keyAndValue[1]
             }
             return result
         }

@@ -123,7 +123,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
         val betcentY = (mRectText.centerY() + offset + roundsize * .1).toFloat()
         // Sweep in degrees from hundredths of a second: 0.072 = 360/5000, so 50 s left (ti 5000)
         // gives a full circle and 30 s (ti 3000) gives 216°.
-        val te = ti * .072
+        val sweepAngle = ti * .072
         val timer_chips = BitmapFactory.decodeResource(context.resources, R.mipmap.timerchips)
         //记倒计时时转盘筹码图片
 
@@ -138,7 +138,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
             // Colour bands: above 20 s green, 11–20 s orange-ish, 10 s and below red.
             if (ti2 > 20) {
                 // 倒计时大于20秒
-                canvas?.drawArc(mRectF, -90f, (-te).toFloat(), false, paint)
+                canvas?.drawArc(mRectF, -90f, (-sweepAngle).toFloat(), false, paint)
                 canvas?.drawText(ti2.toString(), mRectText.centerX(), textcentY, timerpaint)
                 canvas?.drawText(bet, mRectText.centerX(), betcentY, timerpaint1)
             } else if (ti2 <= 10) {
@@ -146,7 +146,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
                 paint.color = Color.RED
                 timerpaint.color = Color.RED
                 timerpaint1.color = Color.RED
-                canvas?.drawArc(mRectF, -90f, (-te).toFloat(), false, paint)
+                canvas?.drawArc(mRectF, -90f, (-sweepAngle).toFloat(), false, paint)
                 canvas?.drawText(ti2.toString(), mRectText.centerX(), textcentY, timerpaint)
                 canvas?.drawText(bet, mRectText.centerX(), betcentY, timerpaint1)
             } else if (ti2 <= 20) {
@@ -154,7 +154,7 @@ class TimerRoundGame(private val mcontext: Context, attr: AttributeSet?) : View(
                 paint.color = 0xFFE3950E.toInt()
                 timerpaint.color = 0xFFE3950E.toInt()
                 timerpaint1.color = 0xFFE3950E.toInt()
-                canvas?.drawArc(mRectF, -90f, (-te).toFloat(), false, paint)
+                canvas?.drawArc(mRectF, -90f, (-sweepAngle).toFloat(), false, paint)
                 canvas?.drawText(ti2.toString(), mRectText.centerX(), textcentY, timerpaint)
                 canvas?.drawText(bet, mRectText.centerX(), betcentY, timerpaint1)
             }
