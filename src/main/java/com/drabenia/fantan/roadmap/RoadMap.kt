@@ -34,7 +34,7 @@ class RoadMap(mcontext: Context, attrs: AttributeSet?) : View(mcontext, attrs) {
     private var dataChangeListener: DataChangeListener? = null
 
     init {
-        // manual: whether the width comes from the column count and column width (default 10).
+        // With manual set, the width comes from the column count and column width (default 10).
         mTypeArray = mcontext.theme.obtainStyledAttributes(attrs, R.styleable.Roadmap, 0, 0)
         try {
             list = mTypeArray.getInteger(R.styleable.Roadmap_list, 0)
